@@ -1,0 +1,63 @@
+package app.checklist;
+
+import android.view.View;
+
+public class GroupCheckListener implements View.OnClickListener
+{
+public final CheckableListAdapter adapter;
+public final CheckableListAdapter.GroupViewHolder holder;
+	// initialize constructor and pass parent class object & view holder object
+	public GroupCheckListener(
+	CheckableListAdapter adapter
+	, CheckableListAdapter.GroupViewHolder holder)
+	{
+		this.adapter = adapter;
+		this.holder = holder;
+	}
+
+	@Override
+	public void onClick(View v)
+	{
+		// onClick runs after the checkbox has toggled, so isChecked() gives the new state. The
+		// callback gets 1 when checked and 0 when unchecked.
+		if (holder.checkBox.isChecked())
+		{
+			adapter.childListener.onGroupChecked(1
+			,
+			adapter.groupData.get(0).
+			get("header_file_size")
+			);
+			adapter.groupData.get(0).put("is_checked", "YES");
+			for (int j = 0;
+			j < adapter.childData.get(0).size();
+			j++)
+			{
+				adapter.childData.get(0).get(j).put(
+				"is_checked"
+				, "YES");
+			}
+		}
+		else
+		{
+			adapter.childListener.onGroupChecked(0
+			,
+			adapter.groupData.get(0).
+			get("header_file_size")
+			);
+			adapter.groupData.get(0).put("is_checked", "NO");
+			for (int j = 0;
+			j < adapter.childData.get(0).size();
+           j++)
+			{
+				adapter.childData.get(0).get(j).put(
+				"is_checked", "NO");
+			}
+
+		}
+
+		// Redraws so the children show the state just copied to them.
+		adapter.notifyDataSetChanged();
+	}
+
+
+}

@@ -1,0 +1,20 @@
+package app.handlers;
+
+import com.talbebex.junkcleanerpro.activity.CleanActivity;
+
+/**
+ * Runnable form of refreshSizeLabels on the ScanTask's outer activity, for posting.
+ */
+public class CleanRefreshTaskU implements Runnable {
+
+    public final CleanActivity.ScanTask owner;
+
+    public CleanRefreshTaskU(CleanActivity.ScanTask owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        owner.outer.refreshSizeLabels();
+    }
+}

@@ -1,0 +1,25 @@
+package app.handlers;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+/**
+ * Loads the animation through the activity's context field into pulseAnimation, starts it on
+ * coolerLayout, then shows that layout.
+ */
+public class CoolerFadeInC implements Runnable {
+    public final CoolerFadeInPosterC task;
+
+    public CoolerFadeInC(CoolerFadeInPosterC task) {
+        this.task = task;
+    }
+
+    @SuppressLint("WrongConstant")
+    @Override
+    public void run() {
+        task.owner.outer.pulseAnimation = AnimationUtils.loadAnimation(task.owner.outer.context, 2130772001);
+        task.owner.outer.coolerLayout.startAnimation(task.owner.outer.pulseAnimation);
+        task.owner.outer.coolerLayout.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,25 @@
+package app.handlers;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+/**
+ * Loads the animation into fadeInAnimation, starts it on progressLayout and then shows that
+ * layout; view calls need the UI thread.
+ */
+public class CoolerFadeInE implements Runnable {
+    public final CoolerFadeInPosterE task;
+
+    public CoolerFadeInE(CoolerFadeInPosterE task) {
+        this.task = task;
+    }
+
+    @SuppressLint("WrongConstant")
+    @Override
+    public void run() {
+        task.owner.outer.fadeInAnimation = AnimationUtils.loadAnimation(task.owner.outer, 2130771998);
+        task.owner.outer.progressLayout.startAnimation(task.owner.outer.fadeInAnimation);
+        task.owner.outer.progressLayout.setVisibility(View.VISIBLE);
+    }
+}

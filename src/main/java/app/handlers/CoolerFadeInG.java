@@ -1,0 +1,25 @@
+package app.handlers;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+/**
+ * Reuses the fadeInAnimation field, overwriting whatever CoolerFadeInE stored there, to animate
+ * and then show coolingStatusText.
+ */
+public class CoolerFadeInG implements Runnable {
+    public final CoolerFadeInPosterG task;
+
+    public CoolerFadeInG(CoolerFadeInPosterG task) {
+        this.task = task;
+    }
+
+    @SuppressLint("WrongConstant")
+    @Override
+    public void run() {
+        task.owner.outer.fadeInAnimation = AnimationUtils.loadAnimation(task.owner.outer, 2130771998);
+        task.owner.outer.coolingStatusText.startAnimation(task.owner.outer.fadeInAnimation);
+        task.owner.outer.coolingStatusText.setVisibility(View.VISIBLE);
+    }
+}

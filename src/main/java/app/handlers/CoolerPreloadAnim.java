@@ -1,0 +1,20 @@
+package app.handlers;
+
+import android.view.animation.AnimationUtils;
+
+/**
+ * Loads, on the UI thread, the same animation resource CoolerSlideInT plays on fanImageView.
+ */
+public class CoolerPreloadAnim implements Runnable {
+
+    public final CoolerPreloadPoster task;
+
+    public CoolerPreloadAnim(CoolerPreloadPoster task) {
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        AnimationUtils.loadAnimation(task.owner.outer.context, 2130772008);
+    }
+}

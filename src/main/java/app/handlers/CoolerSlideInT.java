@@ -1,0 +1,27 @@
+package app.handlers;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+/**
+ * Starts one animation on fanImageView without keeping it, then stores a second in
+ * fadeOutAnimation and reveals checkImageView with it.
+ */
+public class CoolerSlideInT implements Runnable {
+    public final CoolerSlideInPosterT task;
+
+    public CoolerSlideInT(CoolerSlideInPosterT task) {
+        this.task = task;
+    }
+
+    @SuppressLint("WrongConstant")
+    @Override
+    public void run() {
+        task.owner.outer.fanImageView.startAnimation(AnimationUtils.loadAnimation(task.owner.outer.context,
+                2130772008));
+        task.owner.outer.fadeOutAnimation = AnimationUtils.loadAnimation(task.owner.outer, 2130771999);
+        task.owner.outer.checkImageView.startAnimation(task.owner.outer.fadeOutAnimation);
+        task.owner.outer.checkImageView.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,23 @@
+package app.handlers;
+
+import android.view.animation.AnimationUtils;
+
+import com.talbebex.junkcleanerpro.activity.OptimizeActivity;
+
+/**
+ * Stores the loaded animation on the activity. OptimizeAnimationCanceler reads this field.
+ */
+public class OptimizeAnimationLoader implements Runnable {
+
+  public final OptimizeActivity activity;
+
+    public OptimizeAnimationLoader(OptimizeActivity optimizeActivity) {
+        this.activity = optimizeActivity;
+    }
+
+    @Override
+    public void run() {
+      activity.animation = AnimationUtils
+          .loadAnimation(activity, 2130772009);
+    }
+}

@@ -1,0 +1,19 @@
+package app.handlers;
+
+import android.view.animation.AnimationUtils;
+
+import com.talbebex.junkcleanerpro.activity.OptimizeActivity;
+
+public class OptimizeEnterAnimationRunnable implements Runnable {
+    public final OptimizeActivity activity;
+
+    public OptimizeEnterAnimationRunnable(OptimizeActivity optimizeActivity) {
+        this.activity = optimizeActivity;
+    }
+
+    @Override
+    public void run() {
+        AnimationUtils.loadAnimation(activity,
+                2130772004 );
+    }
+}
