@@ -176,7 +176,7 @@ public class CheckableListAdapter extends BaseExpandableListAdapter
 		
 		//set call back listener on view item checked action change(off/on)
 		viewHolder.checkBox.setOnClickListener(
-		new GroupCheckListener(this, viewHolder));	// create a group checked listener and store in checkbox
+		new GroupCheckListener(this, viewHolder, groupPosition));	// create a group checked listener and store in checkbox
 		
 		// set text title of group item being held by view holder 
 		viewHolder.titleText.setText(

@@ -6,13 +6,15 @@ public class GroupCheckListener implements View.OnClickListener
 {
 public final CheckableListAdapter adapter;
 public final CheckableListAdapter.GroupViewHolder holder;
-	// initialize constructor and pass parent class object & view holder object
+public final int groupPosition;
+	// initialize constructor and pass parent class object, view holder object & the header's group position
 	public GroupCheckListener(
 	CheckableListAdapter adapter
-	, CheckableListAdapter.GroupViewHolder holder)
+	, CheckableListAdapter.GroupViewHolder holder, int groupPosition)
 	{
 		this.adapter = adapter;
 		this.holder = holder;
+		this.groupPosition = groupPosition;
 	}
 
 	@Override
@@ -24,15 +26,15 @@ public final CheckableListAdapter.GroupViewHolder holder;
 		{
 			adapter.childListener.onGroupChecked(1
 			,
-			adapter.groupData.get(0).
+			adapter.groupData.get(groupPosition).
 			get("header_file_size")
 			);
-			adapter.groupData.get(0).put("is_checked", "YES");
+			adapter.groupData.get(groupPosition).put("is_checked", "YES");
 			for (int j = 0;
-			j < adapter.childData.get(0).size();
+			j < adapter.childData.get(groupPosition).size();
 			j++)
 			{
-				adapter.childData.get(0).get(j).put(
+				adapter.childData.get(groupPosition).get(j).put(
 				"is_checked"
 				, "YES");
 			}
@@ -41,15 +43,15 @@ public final CheckableListAdapter.GroupViewHolder holder;
 		{
 			adapter.childListener.onGroupChecked(0
 			,
-			adapter.groupData.get(0).
+			adapter.groupData.get(groupPosition).
 			get("header_file_size")
 			);
-			adapter.groupData.get(0).put("is_checked", "NO");
+			adapter.groupData.get(groupPosition).put("is_checked", "NO");
 			for (int j = 0;
-			j < adapter.childData.get(0).size();
+			j < adapter.childData.get(groupPosition).size();
            j++)
 			{
-				adapter.childData.get(0).get(j).put(
+				adapter.childData.get(groupPosition).get(j).put(
 				"is_checked", "NO");
 			}
 

@@ -63,15 +63,16 @@ public interface PackageStatsObserver extends IInterface {
                     PackageSizeScanner.totalSize = PackageSizeScanner.totalSize + (double) _arg0.codeSize + (double) _arg0.cacheSize;
                     double codeSize = _arg0.codeSize;
                     double cacheSize = _arg0.cacheSize;
-                    info.setIcon(observer.packageInfo.applicationInfo.loadIcon(observer.scanner.context.getPackageManager()));
-                    info.setAppName(observer.packageInfo.applicationInfo.loadLabel(observer.scanner.context.getPackageManager()).toString());
-                    info.setPackageName(observer.packageInfo.packageName);
-                    info.setVersionName(observer.packageInfo.versionName);
-                    info.setApkSize(observer.scanner.getFileSize(observer.packageInfo.applicationInfo.sourceDir));
+                    info.setIcon(observer.packageInfo.applicationInfo.loadIcon(observer.scanner.activity.getPackageManager()));
+                    info.setAppName(observer.packageInfo.applicationInfo.loadLabel(observer.scanner.activity.getPackageManager()).toString());
+                    // The package name travels as the path, which the uninstall control reads.
+                    info.setPath(observer.packageInfo.packageName);
+                    info.setVersion(observer.packageInfo.versionName);
+                    info.setLastUsed(observer.scanner.formatDate(observer.packageInfo.applicationInfo.sourceDir));
                     info.setCodeSize(observer.scanner.formatSize(_arg0.codeSize));
                     info.setCacheSize(observer.scanner.formatSize(_arg0.cacheSize));
                     info.setDataSize(observer.scanner.formatSize(_arg0.dataSize));
-                    info.setTotalSize(observer.scanner.formatSize(codeSize + cacheSize));
+                    info.setSummary(observer.scanner.formatSize(codeSize + cacheSize));
                     observer.bundle.putParcelable("info", info);
                     observer.message.setData(observer.bundle);
                     // onTransact runs on a binder thread, so results travel through the scanner's

@@ -3,14 +3,13 @@ package app.cleaner.info;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.IPackageStatsObserver;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.PackageManager.NameNotFoundException;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-
-import app.handlers.PackageStatsObserver;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -136,9 +135,10 @@ public class PackageSizeScanner extends Thread {
 
             // getPackageSizeInfo is a hidden PackageManager method, so it is
             // looked up and invoked through reflection with a callback
-            getPackageSizeInfo = pm.getClass().getMethod("getPackageSizeInfo", String.class, PackageStatsObserver.class);
+            getPackageSizeInfo = pm.getClass().getMethod("getPackageSizeInfo", String.class, IPackageStatsObserver.class);
+            // The platform's proxy sends the answer as a transaction to the stub's onTransact.
             getPackageSizeInfo.invoke(pm, pkgName,
-                    new SizeStatsObserver(this, pkgInfo, b, msg));
+                    IPackageStatsObserver.Stub.asInterface(new SizeStatsObserver(this, pkgInfo, b, msg)));
 
         } catch (IllegalAccessException e1) {
             e1.printStackTrace();

@@ -174,6 +174,7 @@ public class CPUCooler extends Activity implements View.OnClickListener {
      */
     public class IconLoadTask extends AsyncTask<String, IconLabel, String>
     {
+        public final CPUCooler outer = CPUCooler.this;
 
         public int count;
         @Override

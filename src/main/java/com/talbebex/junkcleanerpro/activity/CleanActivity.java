@@ -24,13 +24,13 @@ import com.github.lzyzsd.circleprogress.ArcProgress;
 import app.popup.BaseActivity;
 import app.checklist.CheckableListAdapter;
 import fileio.FileScanUtils;
-import handlers.ApkScannedRunnable;
-import handlers.CacheScannedRunnable;
 import app.handlers.CleanCloseClickListener;
 import app.handlers.CleanProgressRunnable;
+import app.handlers.CleanRefreshTaskS;
+import app.handlers.CleanRefreshTaskT;
+import app.handlers.CleanRefreshTaskU;
+import app.handlers.CleanRefreshTaskV;
 import app.handlers.CleanScanClickListener;
-import handlers.TempScannedRunnable;
-import handlers.ThumbScannedRunnable;
 import app.cleaner.info.AppItem;
 import app.cleaner.info.CleanItem;
 import app.cleaner.info.StoreConfig;
@@ -431,6 +431,7 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
      */
     @SuppressLint("WrongConstant")
     public class ScanTask extends AsyncTask<Void, Void, Void> {
+        public final CleanActivity outer = CleanActivity.this;
         public String unit;
         public String totalText;
         /**
@@ -528,7 +529,7 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
 
             // Each category posts its own UI update as soon as it is built, while the scan carries
             // on.
-            CleanActivity.this.runOnUiThread(new CacheScannedRunnable(ScanTask.this));
+            CleanActivity.this.runOnUiThread(new CleanRefreshTaskS(ScanTask.this));
 
             //--------------Temp
 
@@ -587,7 +588,7 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
             config.items = CleanActivity.this.items;
 
             CleanActivity.this.categories.add(config);
-            CleanActivity.this.runOnUiThread(new TempScannedRunnable(ScanTask.this));
+            CleanActivity.this.runOnUiThread(new CleanRefreshTaskT(ScanTask.this));
 
             //--------thumb
 
@@ -646,7 +647,7 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
             config.items = CleanActivity.this.items;
 
             CleanActivity.this.categories.add(config);
-            CleanActivity.this.runOnUiThread(new ThumbScannedRunnable(ScanTask.this));
+            CleanActivity.this.runOnUiThread(new CleanRefreshTaskU(ScanTask.this));
 
             //---------APK
 
@@ -697,7 +698,7 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
             config.items = CleanActivity.this.items;
 
             CleanActivity.this.categories.add(config);
-            CleanActivity.this.runOnUiThread(new ApkScannedRunnable(ScanTask.this));
+            CleanActivity.this.runOnUiThread(new CleanRefreshTaskV(ScanTask.this));
 
             // Turns each category into a header map and a list of child maps. The key names are
             // the ones the adapter and onChildChecked read.

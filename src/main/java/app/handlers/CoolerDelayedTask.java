@@ -1,0 +1,20 @@
+package app.handlers;
+
+import android.view.View;
+
+/**
+ * First step after the scan, on the UI thread: the app list gives way to the result layout.
+ */
+public class CoolerDelayedTask implements Runnable {
+  public final CoolerPostA task;
+
+  public CoolerDelayedTask(CoolerPostA task) {
+    this.task = task;
+  }
+
+  @Override
+  public void run() {
+    task.owner.outer.listLayout.setVisibility(View.GONE);
+    task.owner.outer.resultLayout.setVisibility(View.VISIBLE);
+  }
+}
