@@ -6,7 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageStats;
 import android.os.Looper;
 
 import com.talbebex.junkcleanerpro.activity.MainActivity;
@@ -44,6 +49,29 @@ public final class AppRobot {
         assertNotNull("no activity started", intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Installs an app with package sizes (code size, twice that of data, half of it of cache). */
+    public static void install(String packageName, boolean system, boolean launcher, long codeSize) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.versionName = "1.0";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.nonLocalizedLabel = "App " + packageName;
+        info.applicationInfo.flags = ApplicationInfo.FLAG_INSTALLED | (system ? ApplicationInfo.FLAG_SYSTEM : 0);
+        PackageStats stats = new PackageStats(packageName);
+        stats.codeSize = codeSize;
+        stats.dataSize = 2 * codeSize;
+        stats.cacheSize = codeSize / 2;
+        shadowOf(context().getPackageManager()).addPackage(info, stats);
+        if (launcher) {
+            ComponentName main = new ComponentName(packageName, packageName + ".Main");
+            shadowOf(context().getPackageManager()).addActivityIfNotPresent(main);
+            IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+            filter.addCategory(Intent.CATEGORY_LAUNCHER);
+            shadowOf(context().getPackageManager()).addIntentFilterForActivity(main, filter);
+        }
     }
 
     public static void idle(long millis) {
