@@ -81,11 +81,14 @@ public class BatteryTest {
     }
 
     @Test
-    public void withUsageAccessNoDialogAndBackFinishes() {
+    public void withUsageAccessNoDialogAbsentBatteryIgnoredAndBackFinishes() {
         MainActivity main = AppRobot.launchHome();
         main.findViewById(R.id.main_more_apps_icon).performClick();
         BatteryProcessActivity battery = AppRobot.next(main, BatteryProcessActivity.class);
         assertNull(ShadowDialog.getLatestDialog());
+        main.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 45).putExtra("scale", 50));
+        AppRobot.idle(10);
+        assertEquals("", text(battery, R.id.battery_level));
         battery.findViewById(R.id.battery_back).performClick();
         assertTrue(battery.isFinishing());
     }

@@ -108,9 +108,27 @@ public class CleanTest {
     public void nothingToCleanOpensResultAtOnce() {
         CleanActivity clean = openCleaner();
         assertTrue(clean.isFinishing());
+        View header = clean.adapter.getGroupView(2, false, null, clean.listView);
+        assertEquals("0MB", ((TextView) header.findViewById(R.id.group_size)).getText().toString());
+        assertFalse(header.findViewById(R.id.group_checkbox).isClickable());
         AfterCleanAnimationActivity animation = AppRobot.next(clean, AfterCleanAnimationActivity.class);
         AppRobot.idle(4100);
         AfterCleanAnimationResultActivity result = AppRobot.next(animation, AfterCleanAnimationResultActivity.class);
         assertEquals("0 MB freed", ((TextView) result.findViewById(R.id.clean_result_text)).getText().toString());
+    }
+
+    @Test
+    public void gigabyteTotalsConvertBackToMegabytes() throws Exception {
+        File root = Environment.getExternalStorageDirectory();
+        junk(new File(root, ".temp"), "big.tmp", 1100);
+        junk(new File(root, ".temp"), "small.tmp", 10);
+        CleanActivity clean = openCleaner();
+        assertEquals("Clean 1.11 GB", label(clean));
+        int big = clean.childData.get(1).get(0).get("sub_category_name").equals("big.tmp") ? 0 : 1;
+        click(clean, 1, big);
+        assertEquals("Clean 10.00 MB", label(clean));
+        click(clean, 1, 1 - big);
+        assertEquals("Clean 0.00 MB", label(clean));
+        assertEquals(View.GONE, clean.cleanButton.getVisibility());
     }
 }
