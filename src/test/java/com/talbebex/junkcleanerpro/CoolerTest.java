@@ -24,7 +24,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import storage.AppListCache;
 
@@ -32,7 +34,8 @@ import storage.AppListCache;
 public class CoolerTest {
     @Test
     public void coolsShowingEachAppThenOpensOptimize() throws Exception {
-        ShadowPausedAsyncTask.overrideExecutor(Executors.newSingleThreadExecutor());
+        ExecutorService background = Executors.newSingleThreadExecutor();
+        ShadowPausedAsyncTask.overrideExecutor(background);
         AppRobot.install("one.app", false, true, 1);
         AppRobot.install("two.app", false, true, 1);
         MainActivity main = AppRobot.launchHome();
@@ -62,7 +65,8 @@ public class CoolerTest {
         }
         assertEquals(labels, shown);
         assertNotNull(cooler.appIconView.getBackground());
-        Thread.sleep(1800);
+        background.shutdown();
+        assertTrue(background.awaitTermination(10, TimeUnit.SECONDS));
         shadowOf(Looper.getMainLooper()).idle();
         AppRobot.idle(3000);
         cooler.onBackPressed();
