@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.preference.PreferenceManager;
@@ -58,6 +59,11 @@ public class NotificationTest {
             assertEquals(screens[i].getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         }
 
+        view.finish();
+        Intent settings = new Intent("android.intent.action.APPLICATION_PREFERENCES").setPackage(app.getPackageName());
+        ComponentName entry = settings.resolveActivity(app.getPackageManager());
+        assertEquals(NotificationView.class.getName(), entry.getClassName());
+        view = Robolectric.buildActivity(NotificationView.class, settings.setComponent(entry)).setup().get();
         view.findViewById(R.id.notification_click_button).performClick();
         assertEquals(0, PreferenceManager.getDefaultSharedPreferences(app).getInt("flag", 1));
         assertNotNull(shadowOf(app).getNextStoppedService());

@@ -25,8 +25,7 @@ public class NotificationView extends BaseActivity {
     public SharedPreferences.Editor prefsEditor;
     public ImageView toggleImageView;
     /**
-     * 0 means stopped and 1 means running. It starts at 0 on every creation and is not read back
-     * from prefs here.
+     * 0 means stopped and 1 means running. onCreate reads it back from "flag" in prefs.
      */
     public int serviceRunning=0;
 
@@ -64,6 +63,7 @@ public class NotificationView extends BaseActivity {
 
         prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         prefsEditor = prefs.edit();
+        serviceRunning = prefs.getInt("flag", 0);
         toggleImageView = (ImageView)findViewById(R.id.notification_click_button);
         toggleImageView.setOnClickListener(new NotificationViewActionListener(this));
 
