@@ -16,7 +16,9 @@ import com.talbebex.junkcleanerpro.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +43,9 @@ public class AppManagerTest {
         AppRobot.install("two.app", false, false, 2000);
         MainActivity main = AppRobot.launchHome();
         main.findViewById(R.id.main_share).performClick();
-        AppManager manager = AppRobot.next(main, AppManager.class);
+        ActivityController<AppManager> controller =
+                Robolectric.buildActivity(AppManager.class, shadowOf(main).getNextStartedActivity()).setup();
+        AppManager manager = controller.get();
         for (int i = 0; i < 100 && AppManager.scanResults.size() < 2; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
@@ -57,9 +61,11 @@ public class AppManagerTest {
         assertEquals(Intent.ACTION_DELETE, delete.getAction());
         assertEquals("package:two.app", delete.getDataString());
 
+        controller.pause();
         shadowOf(main.getPackageManager()).removePackage("two.app");
         main.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:two.app")));
         AppRobot.idle(10);
+        controller.resume();
         assertEquals(1, rows(manager).size());
         assertTrue(rows(manager).get(0).startsWith("App one.app"));
 

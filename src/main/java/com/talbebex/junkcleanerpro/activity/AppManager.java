@@ -45,19 +45,14 @@ public class AppManager extends BaseActivity {
         PackageSizeScanner scanner = new PackageSizeScanner(this, getPackageManager().getInstalledPackages(0));
         scanner.handler = new AppInfoHandler(this);
         scanner.start();
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
         IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_REMOVED);
         filter.addDataScheme("package");
         registerReceiver(receiver, filter);
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroy() {
+        super.onDestroy();
         unregisterReceiver(receiver);
     }
 
