@@ -2,6 +2,8 @@ package storage;
 
 import android.os.Environment;
 
+import fileio.FileScanUtils;
+
 import java.io.File;
 
 public class StorageUtils {
@@ -10,8 +12,8 @@ public class StorageUtils {
         return Environment.getExternalStorageDirectory().getAbsolutePath();
     }
 
-    /** The file's length in bytes. */
+    /** Bytes of a file, or of everything under a folder. */
     public static long getFileSize(File file) {
-        return file.length();
+        return FileScanUtils.sizeOf(file);
     }
 }

@@ -65,7 +65,7 @@ public class CleanTest {
     public void scansChoosesCleansAndShowsFreedSize() throws Exception {
         File root = Environment.getExternalStorageDirectory();
         File cache = junk(new File(root, "Android/data/" + main.getPackageName() + "/cache"), "c.bin", 1);
-        File temp = junk(new File(root, ".temp"), "t.tmp", 2);
+        File temp = junk(new File(root, ".temp/folder"), "t.tmp", 2).getParentFile();
         File thumb = junk(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), ".thumbnails"), "p.png", 3);
         File notThumb = junk(thumb.getParentFile(), "n.txt", 1);
         File apk = junk(new File(root, "Download"), "a.apk", 4);
@@ -80,6 +80,11 @@ public class CleanTest {
         click(clean, 3, 0);
         assertEquals("Clean 6.00 MB", label(clean));
         click(clean, 3, 0);
+        assertEquals("Clean 10.00 MB", label(clean));
+        assertEquals("2.00 MB", clean.childData.get(1).get(0).get("file_size"));
+        click(clean, 1, 0);
+        assertEquals("Clean 8.00 MB", label(clean));
+        click(clean, 1, 0);
         assertEquals("Clean 10.00 MB", label(clean));
         click(clean, 1, -1);
         assertEquals("Clean 8.00 MB", label(clean));
