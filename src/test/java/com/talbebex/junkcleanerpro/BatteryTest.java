@@ -3,6 +3,7 @@ package com.talbebex.junkcleanerpro;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +22,9 @@ import com.talbebex.junkcleanerpro.activity.ResultBatterBoostActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,11 +69,14 @@ public class BatteryTest {
         ActivityManager am = (ActivityManager) main.getSystemService(Context.ACTIVITY_SERVICE);
         assertEquals("b.user", shadowOf(am).getBackgroundPackage());
         assertTrue(main.prefs.getLong("batterySaverTime", 0) > 0);
-        BatteryBoostAnimationActivity animation = AppRobot.next(battery, BatteryBoostAnimationActivity.class);
-        animation.findViewById(R.id.battery_boost_skip).performClick();
-        AppRobot.next(animation, ResultBatterBoostActivity.class);
+        ActivityController<BatteryBoostAnimationActivity> animation = Robolectric.buildActivity(
+                BatteryBoostAnimationActivity.class, shadowOf(battery).getNextStartedActivity()).setup();
+        animation.get().findViewById(R.id.battery_boost_skip).performClick();
+        ResultBatterBoostActivity result = AppRobot.next(animation.get(), ResultBatterBoostActivity.class);
+        animation.pause();
+        Intent before = shadowOf(animation.get()).peekNextStartedActivity();
         AppRobot.idle(4100);
-        ResultBatterBoostActivity result = AppRobot.next(animation, ResultBatterBoostActivity.class);
+        assertSame(before, shadowOf(animation.get()).peekNextStartedActivity());
         result.findViewById(R.id.battery_result_button).performClick();
         Intent home = shadowOf(result).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
@@ -78,6 +84,14 @@ public class BatteryTest {
 
         main.findViewById(R.id.main_more_apps_icon).performClick();
         assertEquals(main.getString(R.string.battery_locked), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void countdownWithoutSkipOpensResultOnce() {
+        BatteryBoostAnimationActivity animation = Robolectric.setupActivity(BatteryBoostAnimationActivity.class);
+        AppRobot.idle(4100);
+        AppRobot.next(animation, ResultBatterBoostActivity.class);
+        assertNull(shadowOf(animation).getNextStartedActivity());
     }
 
     @Test

@@ -10,10 +10,12 @@ import app.handlers.BatteryBoostCountDownTimer;
 import app.popup.BaseActivity;
 
 /**
- * Battery boost animation; its countdown, or the skip button, opens the result screen.
+ * Battery boost animation; its countdown, or the skip button, opens the result screen. The
+ * countdown stops when a screen opens over it.
  */
 public class BatteryBoostAnimationActivity extends BaseActivity {
     public ImageView boostImageView;
+    public BatteryBoostCountDownTimer countDownTimer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -22,6 +24,13 @@ public class BatteryBoostAnimationActivity extends BaseActivity {
         boostImageView = (ImageView) findViewById(R.id.battery_boost_image);
         findViewById(R.id.battery_boost_skip).setOnClickListener(new BatteryBoostButtonListener(this));
         // Runs for 4000 ms in total, ticking every 800 ms.
-        new BatteryBoostCountDownTimer(this, 4000, 800).start();
+        countDownTimer = new BatteryBoostCountDownTimer(this, 4000, 800);
+        countDownTimer.start();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        countDownTimer.cancel();
     }
 }
