@@ -16,7 +16,6 @@ import com.talbebex.junkcleanerpro.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -43,8 +42,7 @@ public class AppManagerTest {
         AppRobot.install("two.app", false, false, 2000);
         MainActivity main = AppRobot.launchHome();
         main.findViewById(R.id.main_share).performClick();
-        ActivityController<AppManager> controller =
-                Robolectric.buildActivity(AppManager.class, shadowOf(main).getNextStartedActivity()).setup();
+        ActivityController<AppManager> controller = AppRobot.nextController(main, AppManager.class);
         AppManager manager = controller.get();
         for (int i = 0; i < 100 && AppManager.scanResults.size() < 2; i++) {
             Thread.sleep(50);

@@ -69,8 +69,8 @@ public class BatteryTest {
         ActivityManager am = (ActivityManager) main.getSystemService(Context.ACTIVITY_SERVICE);
         assertEquals("b.user", shadowOf(am).getBackgroundPackage());
         assertTrue(main.prefs.getLong("batterySaverTime", 0) > 0);
-        ActivityController<BatteryBoostAnimationActivity> animation = Robolectric.buildActivity(
-                BatteryBoostAnimationActivity.class, shadowOf(battery).getNextStartedActivity()).setup();
+        ActivityController<BatteryBoostAnimationActivity> animation =
+                AppRobot.nextController(battery, BatteryBoostAnimationActivity.class);
         animation.get().findViewById(R.id.battery_boost_skip).performClick();
         ResultBatterBoostActivity result = AppRobot.next(animation.get(), ResultBatterBoostActivity.class);
         animation.pause();

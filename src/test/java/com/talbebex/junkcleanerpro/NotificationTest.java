@@ -60,7 +60,7 @@ public class NotificationTest {
         }
 
         view.finish();
-        Intent settings = new Intent("android.intent.action.APPLICATION_PREFERENCES").setPackage(app.getPackageName());
+        Intent settings = new Intent(Intent.ACTION_APPLICATION_PREFERENCES).setPackage(app.getPackageName());
         ComponentName entry = settings.resolveActivity(app.getPackageManager());
         assertEquals(NotificationView.class.getName(), entry.getClassName());
         view = Robolectric.buildActivity(NotificationView.class, settings.setComponent(entry)).setup().get();
