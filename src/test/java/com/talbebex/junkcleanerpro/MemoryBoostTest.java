@@ -17,6 +17,7 @@ import com.talbebex.junkcleanerpro.activity.MemoryBoostAnimationActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -49,5 +50,12 @@ public class MemoryBoostTest {
         MainActivity home = AppRobot.next(result, MainActivity.class);
         home.findViewById(R.id.main_boost).performClick();
         assertEquals(main.getString(R.string.boost_locked), ShadowToast.getTextOfLatestToast());
+
+        // A result screen restored with no animation screen alive still goes home.
+        Robolectric.buildActivity(MemoryBoostAnimationActivity.class).setup().destroy();
+        MemoryBoostActivity restored = Robolectric.buildActivity(MemoryBoostActivity.class).setup().get();
+        restored.findViewById(R.id.memory_boost_scan_done_button).performClick();
+        assertTrue(restored.isFinishing());
+        AppRobot.next(restored, MainActivity.class);
     }
 }

@@ -84,8 +84,8 @@ public class MemoryBoostActivity extends BaseActivity {
         prefsEditor.putLong("cleanTime", System.currentTimeMillis());
         prefsEditor.commit();
         finish();
-        // Requires runningInstance, which MemoryBoostAnimationActivity sets in its onCreate.
-        MemoryBoostAnimationActivity.runningInstance.finish();
+        // runningInstance is null when no animation screen is alive, as after a restore.
+        if (MemoryBoostAnimationActivity.runningInstance != null) MemoryBoostAnimationActivity.runningInstance.finish();
 
     }
 
@@ -102,7 +102,7 @@ public class MemoryBoostActivity extends BaseActivity {
         prefsEditor.putLong("cleanTime", System.currentTimeMillis());
         prefsEditor.commit();
         finish();
-        MemoryBoostAnimationActivity.runningInstance.finish();
+        if (MemoryBoostAnimationActivity.runningInstance != null) MemoryBoostAnimationActivity.runningInstance.finish();
     }
 
     @SuppressLint("StaticFieldLeak")

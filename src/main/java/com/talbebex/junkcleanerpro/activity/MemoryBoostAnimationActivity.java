@@ -24,7 +24,7 @@ public class MemoryBoostAnimationActivity extends BaseActivity {
     public TextView statusText;
     /**
      * Static handle that lets MemoryBoostActivity finish this screen. It is set in onCreate and
-     * never cleared here.
+     * cleared in onDestroy.
      */
     public static Activity runningInstance;
     @Override
@@ -41,7 +41,12 @@ public class MemoryBoostAnimationActivity extends BaseActivity {
         new MemoryBoostCountDownTimer(MemoryBoostAnimationActivity.this, 4000, 800).start();
     }
 
-
+    @Override
+    public void onDestroy()
+    {
+        super.onDestroy();
+        if (runningInstance == this) runningInstance = null;
+    }
 
     @Override
     public void onBackPressed()
