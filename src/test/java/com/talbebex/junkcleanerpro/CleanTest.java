@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.RandomAccessFile;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class CleanTest {
@@ -135,5 +136,24 @@ public class CleanTest {
         click(clean, 1, 1 - big);
         assertEquals("Clean 0.00 MB", label(clean));
         assertEquals(View.GONE, clean.cleanButton.getVisibility());
+    }
+
+    @Test
+    public void commaDecimalLocaleCountsFilesAndGroups() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            junk(new File(Environment.getExternalStorageDirectory(), ".temp"), "t.tmp", 2);
+            CleanActivity clean = openCleaner();
+            assertEquals("Clean 2,00 MB", label(clean));
+            click(clean, 1, 0);
+            assertEquals("Clean 0,00 MB", label(clean));
+            click(clean, 1, 0);
+            assertEquals("Clean 2,00 MB", label(clean));
+            click(clean, 1, -1);
+            assertEquals("Clean 0,00 MB", label(clean));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }

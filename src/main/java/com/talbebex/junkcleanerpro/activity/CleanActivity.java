@@ -64,7 +64,7 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
     public ArcProgress progressView;
     /**
      * Pattern "0.00" gives two decimals. The separator follows the default locale, which is why
-     * the callbacks turn "," into "." before parsing the label.
+     * the callbacks turn "," into "." before parsing the label and the sizes.
      */
     public DecimalFormat sizeFormat = new DecimalFormat("0.00");
     public Handler handler = new Handler();
@@ -167,6 +167,7 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
             }
 
             String mvalueUnit = mvalue.substring(mvalue.length() - 2);
+            mvalue = mvalue.replaceAll(",", ".");
 
             if (mvalueUnit.equalsIgnoreCase("MB")) {
 
@@ -251,7 +252,7 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
     @SuppressLint("WrongConstant")
     public void onChildChecked(int groupPosition, int childPosition, int state, String mvalue) {
         // The size is always taken from the child row, not from the passed value
-        mvalue = childData.get(groupPosition).get(childPosition).get("file_size");
+        mvalue = childData.get(groupPosition).get(childPosition).get("file_size").replaceAll(",", ".");
         String txtvalue = cleanButton.getText().toString().replaceAll("Clean", "");
         String unit = txtvalue.substring(txtvalue.length() - 2);
         double value = Double.longBitsToDouble(1);
