@@ -444,8 +444,6 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
         @Override
         @SuppressLint("DefaultLocale")
         public Void doInBackground(Void... params) {
-            CleanActivity.this.startScan();
-
             final PackageManager pm = getPackageManager();
             // Only apps with a launcher activity are looked at. Each app's package name, kept in
             // summary, names its cache directory.
@@ -733,8 +731,13 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
                     store.setState("NO");
                 }
                 group.put("is_checked", store.state);
-                CleanActivity.this.childData.add(children);
-                CleanActivity.this.headerData.add(group);
+                // The adapter reads these lists on the UI thread, so they change there, with its
+                // notification.
+                CleanActivity.this.runOnUiThread(() -> {
+                    CleanActivity.this.childData.add(children);
+                    CleanActivity.this.headerData.add(group);
+                    adapter.notifyDataSetChanged();
+                });
             }
             ArrayList<HashMap<String, String>> arrayList = CleanActivity.this.headerData;
             ArrayList<ArrayList<HashMap<String, String>>> arrayList2 = CleanActivity.this.childData;
@@ -811,6 +814,8 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
         @Override
         public void onPreExecute() {
             super.onPreExecute();
+            // Sets the progress view's max, so it runs here on the UI thread.
+            CleanActivity.this.startScan();
 
             // onBackPressed compares against this exact text to block going back during a scan.
             cleanButton.setText("Scanning.....");
