@@ -76,10 +76,10 @@ public class BatteryInfoReceiver extends BroadcastReceiver {
       String voltageInfo = statusBuilder.toString() + "Voltage: " + voltage;
       String batteryInfo = voltageInfo + "Temperature: " + temperature;
       this.activity.statusText.setText("" + percent);
-      // Temperature arrives in tenths of a degree Celsius. It is truncated twice in int math: 317
-      // gives 31 °C, and 31*9/5+32 gives 87, shown as 87.0 °F.
+      // Temperature arrives in tenths of a degree Celsius. Celsius is shown truncated, 317 gives
+      // 31 °C, and Fahrenheit comes from the tenths: 317*9/50+32 gives 89.06 °F.
       int celsius = temperature / 10;
-      float fahrenheit = (float)(celsius * 9 / 5 + 32);
+      float fahrenheit = (float)(temperature * 9 / 50.0 + 32);
       this.activity.totalText.setText(celsius + "\u00b0C | " + fahrenheit + "\u00b0F");
       Log.v("INFO", batteryInfo);
     }

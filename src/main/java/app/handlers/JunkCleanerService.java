@@ -63,8 +63,7 @@ public class JunkCleanerService extends Service {
     remoteViews.setOnClickPendingIntent(R.id.batteryActionButton, batteryIntent);
     System.currentTimeMillis();
     this.getApplicationContext();
-    // On API 26 and above, the channel is created before notifying. This path posts the
-    // notification but does not call startForeground.
+    // On API 26 and above, the channel is created before the service goes to the foreground.
     if(Build.VERSION.SDK_INT >= 26){
       NotificationChannel notificationChannel
           = new NotificationChannel(channelId, channelName,
@@ -84,7 +83,7 @@ public class JunkCleanerService extends Service {
       // Assignment replaces every flag set by the build with FLAG_NO_CLEAR, so the notification
       // cannot be swiped away.
       customNotification.flags = Notification.FLAG_NO_CLEAR;
-      notificationManager.notify(notificationId, customNotification);
+      startForeground(notificationId, customNotification);
 
     } else {
       // builder is created in onCreate, which runs before onStartCommand.

@@ -60,7 +60,10 @@ public interface PackageStatsObserver extends IInterface {
                     AppInfo info = new AppInfo();
                     // The static total grows by code plus cache bytes, data excluded; e.g.
                     // 4,000,000 code and 1,000,000 cache add 5,000,000.
-                    PackageSizeScanner.totalSize = PackageSizeScanner.totalSize + (double) _arg0.codeSize + (double) _arg0.cacheSize;
+                    // Callbacks arrive on several binder threads at once, so the update is locked.
+                    synchronized (PackageSizeScanner.class) {
+                        PackageSizeScanner.totalSize = PackageSizeScanner.totalSize + (double) _arg0.codeSize + (double) _arg0.cacheSize;
+                    }
                     double codeSize = _arg0.codeSize;
                     double cacheSize = _arg0.cacheSize;
                     info.setIcon(observer.packageInfo.applicationInfo.loadIcon(observer.scanner.activity.getPackageManager()));

@@ -57,7 +57,7 @@ public class BatteryTest {
         assertEquals("USB", text(battery, R.id.battery_plugged));
         assertEquals("Overheat", text(battery, R.id.battery_health));
         assertEquals("Full", text(battery, R.id.battery_status));
-        assertEquals("31\u00b0C | 87.0\u00b0F", text(battery, R.id.battery_temperature));
+        assertEquals("31\u00b0C | 89.06\u00b0F", text(battery, R.id.battery_temperature));
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());

@@ -70,6 +70,7 @@ public class CPUCooler extends Activity implements View.OnClickListener {
     public SharedPreferences.Editor prefsEditor;
     public ImageView checkImageView;
     public ImageView fanImageView;
+    public IconLoadTask iconLoadTask;
     /**
      * Fades animatedLayout out. CoolerAnimationListener(this) receives this animation's callbacks
      * and is attached in the same UI-thread call that starts it.
@@ -163,9 +164,19 @@ public class CPUCooler extends Activity implements View.OnClickListener {
         handler .postDelayed(new CoolerUiThreadRunnable(this), 300);
         // Started after all views are bound, because onProgressUpdate writes to appNameText and
         // appIconView.
-        new CPUCooler.IconLoadTask().execute();
+        (iconLoadTask = new CPUCooler.IconLoadTask()).execute();
 
 
+    }
+
+    /**
+     * Drops the steps still posted to handler and cancels the scan, so neither outlives the screen.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        iconLoadTask.cancel(true);
     }
 
     /**

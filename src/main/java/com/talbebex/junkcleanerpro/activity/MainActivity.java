@@ -79,6 +79,7 @@ public class  MainActivity extends BaseActivity {
             ExitHelper.clear();
             // Finishes every activity below this one in the task, not only this screen.
             finishAffinity();
+            return;
         }
 
         this.backPressedOnce = true;
