@@ -1,6 +1,6 @@
 package handlers;
 
-import ba.j_2;
+import com.android.volley.toolbox.StringRequest;
 
 import callback.CallbackHelper;
 
@@ -9,7 +9,7 @@ import com.talbebex.junkcleanerpro.activity.SplashActivity;
 /**
  * The splash screen's one store request.
  */
-public class StoreRequest extends j_2 {
+public class StoreRequest extends StringRequest {
     public final SplashActivity activity;
 
     public StoreRequest(SplashActivity activity, int method, String url,

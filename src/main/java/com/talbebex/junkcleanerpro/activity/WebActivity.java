@@ -8,14 +8,14 @@ import com.talbebex.junkcleanerpro.R;
 
 import storage.StoreLinks;
 
-import app.popup.m_2;
+import app.popup.BaseActivity;
 
 import handlers.WebPageClient;
 
 /**
  * Shows the page at StoreLinks.url in a WebView with JavaScript enabled.
  */
-public class WebActivity extends m_2 {
+public class WebActivity extends BaseActivity {
 	public WebView webView;
 
 	@Override
