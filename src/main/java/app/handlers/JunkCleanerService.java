@@ -6,7 +6,6 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.IBinder;
@@ -19,7 +18,7 @@ import com.talbebex.junkcleanerpro.activity.CPUCooler;
 import com.talbebex.junkcleanerpro.activity.CleanActivity;
 import com.talbebex.junkcleanerpro.activity.MainActivity;
 import com.talbebex.junkcleanerpro.activity.MemoryBoostAnimationActivity;
-import w.h_2;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Sticky service that posts a persistent notification. Its layout buttons open the main, junk,
@@ -29,7 +28,7 @@ public class JunkCleanerService extends Service {
   public static String channelId = "456";
   public static String channelName = "Click";
   public NotificationManager notificationManager;
-  public h_2 builder;
+  public NotificationCompat.Builder builder;
   public static int notificationId = 456;
   public RemoteViews remoteViews;
 
@@ -38,7 +37,7 @@ public class JunkCleanerService extends Service {
   public int onStartCommand(Intent intent, int flags, int startId) {
     super.onStartCommand(intent, flags, startId);
     Log.e("23", "23");
-    remoteViews = new RemoteViews(this.getPackageName(), 2131492935);
+    remoteViews = new RemoteViews(this.getPackageName(), R.layout.junk_notification);
     // All five PendingIntents use request code 0 and flags 0. They stay distinct only because
     // their target components differ.
     PendingIntent pendingIntent
@@ -61,25 +60,21 @@ public class JunkCleanerService extends Service {
         = PendingIntent.getActivity(this, 0,
         new Intent(this, BatteryProcessActivity.class), 0);
     remoteViews.setOnClickPendingIntent(R.id.batteryActionButton, batteryIntent);
-    System.currentTimeMillis();
-    this.getApplicationContext();
     // On API 26 and above, the channel is created before the service goes to the foreground.
     if(Build.VERSION.SDK_INT >= 26){
       NotificationChannel notificationChannel
           = new NotificationChannel(channelId, channelName,
           NotificationManager.IMPORTANCE_HIGH);
-      Context context1 = this.getApplicationContext();
       // The manager is stored in a field only on this path.
       notificationManager
-          = (NotificationManager)context1.getSystemService(NOTIFICATION_SERVICE);
+          = (NotificationManager)this.getApplicationContext().getSystemService(NOTIFICATION_SERVICE);
       notificationManager.createNotificationChannel(notificationChannel);
-      h_2 foregroundNotification
-          = new h_2(this.getApplicationContext(), channelId);
-      foregroundNotification.a(16, false);
-      Notification notification = foregroundNotification.N;
-      notification.icon = 2131558400;
-      notification.contentView = remoteViews;
-      Notification customNotification = foregroundNotification.a();
+      NotificationCompat.Builder foregroundNotification
+          = new NotificationCompat.Builder(this.getApplicationContext(), channelId);
+      foregroundNotification.setAutoCancel(false);
+      foregroundNotification.setSmallIcon(R.mipmap.ic_launcher);
+      foregroundNotification.setContent(remoteViews);
+      Notification customNotification = foregroundNotification.build();
       // Assignment replaces every flag set by the build with FLAG_NO_CLEAR, so the notification
       // cannot be swiped away.
       customNotification.flags = Notification.FLAG_NO_CLEAR;
@@ -87,12 +82,12 @@ public class JunkCleanerService extends Service {
 
     } else {
       // builder is created in onCreate, which runs before onStartCommand.
-      builder.N.icon = 2131558400;
-      builder.a(16, false);
-      builder.a(2, true);
-      builder.f = pendingIntent;
-      builder.N.contentView = remoteViews;
-        Notification notification = builder.a();
+      builder.setSmallIcon(R.mipmap.ic_launcher);
+      builder.setAutoCancel(false);
+      builder.setOngoing(true);
+      builder.setContentIntent(pendingIntent);
+      builder.setContent(remoteViews);
+      Notification notification = builder.build();
       // Below API 26, the service itself goes to the foreground under the same notification id.
       startForeground(notificationId, notification);
     }
@@ -111,7 +106,7 @@ public class JunkCleanerService extends Service {
   public void onCreate() {
     super.onCreate();
     Log.e("234", "234");
-    builder = new h_2(this, channelId);
+    builder = new NotificationCompat.Builder(this, channelId);
   }
 
   @Override

@@ -1,16 +1,16 @@
 package app.popup;
 
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 
-import G.A_2;
-import G.u_2;
-import G.z_2;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
+import androidx.core.view.ViewCompat;
 
 /**
- * Listener on the container's animator: b pins alpha at 1 and clears the stored animator; c shows
- * the container and refreshes its parent.
+ * Listener on the container's animator: the end pins alpha at 1 and clears the stored animator;
+ * the start shows the container and refreshes its parent.
  */
-public class PopupAnimationListener extends A_2 {
+public class PopupAnimationListener extends ViewPropertyAnimatorListenerAdapter {
     public final PopupHolder host;
 
     public PopupAnimationListener(PopupHolder host) {
@@ -18,18 +18,18 @@ public class PopupAnimationListener extends A_2 {
     }
 
     @Override
-    public void b(View view) {
+    public void onAnimationEnd(View view) {
         host.container.setAlpha(1);
-        host.currentAnimator.a((z_2) null);
+        host.currentAnimator.setListener(null);
         host.currentAnimator = null;
     }
 
     @Override
-    public void c(View view) {
+    public void onAnimationStart(View view) {
         host.container.setVisibility(View.VISIBLE);
-        host.container.sendAccessibilityEvent(32);
+        host.container.sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
         if (host.container.getParent() instanceof View) {
-            u_2.E((View) host.container.getParent());
+            ViewCompat.requestApplyInsets((View) host.container.getParent());
         }
     }
 }

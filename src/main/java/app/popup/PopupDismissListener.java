@@ -3,15 +3,14 @@ package app.popup;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import G.A_2;
-import G.u_2;
-import G.z_2;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
+import androidx.core.view.ViewCompat;
 
 /**
  * Tears the popup down: hides the container, dismisses the window when there is one, then empties
  * the container and drops the animator.
  */
-public class PopupDismissListener extends A_2 {
+public class PopupDismissListener extends ViewPropertyAnimatorListenerAdapter {
     public final PopupHolder.PopupHolderAnimListener holder;
 
     public PopupDismissListener(PopupHolder.PopupHolderAnimListener holderAnimListener) {
@@ -19,7 +18,7 @@ public class PopupDismissListener extends A_2 {
     }
 
     @Override
-    public void b(View view) {
+    public void onAnimationEnd(View view) {
         holder.outer.container.setVisibility(View.GONE);
 
         PopupHolder popup = holder.outer;
@@ -28,14 +27,13 @@ public class PopupDismissListener extends A_2 {
         if (popupWindow != null) {
             popupWindow.dismiss();
         } else if (popup.container.getParent() instanceof View) {
-            u_2.E((View) holder.outer.container.getParent());
+            ViewCompat.requestApplyInsets((View) holder.outer.container.getParent());
         }
 
         holder.outer.container.removeAllViews();
-        // currentAnimator must still be set when b runs, since it is dereferenced here.
-        holder.outer.currentAnimator.a((z_2) null);
-        PopupHolder outer = holder.outer;
-        outer.currentAnimator = null;
-        u_2.E(outer.anchorView);
+        // currentAnimator must still be set when the animation ends, since it is dereferenced here.
+        holder.outer.currentAnimator.setListener(null);
+        holder.outer.currentAnimator = null;
+        ViewCompat.requestApplyInsets(holder.outer.anchorView);
     }
 }

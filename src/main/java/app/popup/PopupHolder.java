@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
-import G.A_2;
-import G.y_2;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 /**
  * Holds a popup: its window, the container it shows, the view it is anchored to and the running
@@ -16,7 +16,7 @@ public class PopupHolder {
     public ViewGroup container;
     public View anchorView;
     public PopupWindow popupWindow;
-    public y_2 currentAnimator;
+    public ViewPropertyAnimatorCompat currentAnimator;
 
     /** Keeps the container hidden until it is revealed. */
     public void prepare() {
@@ -28,7 +28,7 @@ public class PopupHolder {
         return ValueAnimator.areAnimatorsEnabled();
     }
 
-    public class PopupHolderAnimListener extends A_2 {
+    public class PopupHolderAnimListener extends ViewPropertyAnimatorListenerAdapter {
         public final PopupHolder outer = PopupHolder.this;
     }
 }

@@ -3,8 +3,7 @@ package app.popup;
 import android.view.Gravity;
 import android.view.View;
 
-import G.u_2;
-import G.y_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * Shows the holder's popup window across the top at offset 0,0, then reveals its container, either
@@ -26,10 +25,8 @@ public class PopupShowTask implements Runnable {
 
         if (host.isAnimated()) {
             host.container.setAlpha(0);
-            y_2 animator = u_2.a(host.container);
-            animator.a(1.0f);
-            host.currentAnimator = animator;
-            host.currentAnimator.a(new PopupShowAnimListener(this));
+            host.currentAnimator = ViewCompat.animate(host.container).alpha(1.0f);
+            host.currentAnimator.setListener(new PopupShowAnimListener(this));
         } else {
             host.container.setAlpha(1);
             host.container.setVisibility(View.VISIBLE);

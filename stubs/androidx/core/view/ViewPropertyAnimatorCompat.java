@@ -1,37 +1,37 @@
-package G;
+package androidx.core.view;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
-/** Stand-in for a view-animation helper's animator, over View.animate(). */
-public class y_2 {
+/** Stand-in for androidx's ViewPropertyAnimatorCompat, over View.animate(). */
+public class ViewPropertyAnimatorCompat {
     public final View view;
     public final ViewPropertyAnimator animator;
 
-    public y_2(View view) {
+    public ViewPropertyAnimatorCompat(View view) {
         this.view = view;
         this.animator = view.animate();
     }
 
     /** Animates the view's alpha to the given value. */
-    public y_2 a(float alpha) {
+    public ViewPropertyAnimatorCompat alpha(float alpha) {
         animator.alpha(alpha);
         return this;
     }
 
     /** Sets the listener; null removes it. */
-    public y_2 a(final z_2 listener) {
+    public ViewPropertyAnimatorCompat setListener(final ViewPropertyAnimatorListener listener) {
         animator.setListener(listener == null ? null : new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
-                listener.c(view);
+                listener.onAnimationStart(view);
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                listener.b(view);
+                listener.onAnimationEnd(view);
             }
         });
         return this;
