@@ -2,7 +2,7 @@ package storage;
 
 import android.os.Environment;
 
-import fileio.FileScanUtils;
+import org.apache.commons.io.FileUtils;
 
 import java.io.File;
 
@@ -14,6 +14,6 @@ public class StorageUtils {
 
     /** Bytes of a file, or of everything under a folder. */
     public static long getFileSize(File file) {
-        return FileScanUtils.sizeOf(file);
+        return FileUtils.sizeOf(file);
     }
 }

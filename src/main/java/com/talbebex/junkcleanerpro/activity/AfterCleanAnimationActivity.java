@@ -11,7 +11,6 @@ import app.checklist.CheckableListAdapter;
 import app.handlers.AfterCleanLoggingTimer;
 import app.handlers.AfterCleanResultTimer;
 import app.popup.BaseActivity;
-import fileio.FileScanUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -36,7 +35,7 @@ public class AfterCleanAnimationActivity extends BaseActivity {
                 for (HashMap<String, String> child : group) {
                     File file = new File(child.get("file_path"));
                     if ("YES".equalsIgnoreCase(child.get("is_checked")) && file.exists()) {
-                        long size = FileScanUtils.sizeOf(file);
+                        long size = FileUtils.sizeOf(file);
                         if (FileUtils.deleteQuietly(file)) {
                             freed += size;
                         }

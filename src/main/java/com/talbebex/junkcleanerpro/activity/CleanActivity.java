@@ -23,7 +23,7 @@ import com.github.lzyzsd.circleprogress.ArcProgress;
 
 import app.popup.BaseActivity;
 import app.checklist.CheckableListAdapter;
-import fileio.FileScanUtils;
+import org.apache.commons.io.FileUtils;
 import app.handlers.CleanCloseClickListener;
 import app.handlers.CleanProgressRunnable;
 import app.handlers.CleanRefreshTaskS;
@@ -102,7 +102,7 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
 
         for (int j = 0; j < allFiles.size(); j++) {
             if (allFiles.get(j).isDirectory()) {
-                totalSize = totalSize + ((double) FileScanUtils.sizeOf(allFiles.get(j)) / (1024 * 1024));
+                totalSize = totalSize + ((double) FileUtils.sizeOf(allFiles.get(j)) / (1024 * 1024));
                 Log.v("SIZE IN MB1", allFiles.get(j).toString() + "====" + totalSize);
 
                 // The label is rebuilt on every step, so only the value after the last file
@@ -400,7 +400,7 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
         for (int f = 0; f < allFiles.size(); f++) {
             if (allFiles.get(f).isDirectory()) {
                 double sizept = totalSize;
-                double filesize = FileScanUtils.sizeOf(allFiles.get(f));
+                double filesize = FileUtils.sizeOf(allFiles.get(f));
                 double filesizeMB = filesize / (1024 * 1024);
                 totalSize = sizept + filesizeMB;
                 if (totalSize > 1000) {
@@ -486,7 +486,7 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
                     File cacheFiles = new File(path);
 
                     String formated1 = null;
-                    double bytes = FileScanUtils.sizeOf(cacheFiles);
+                    double bytes = FileUtils.sizeOf(cacheFiles);
                     // The KB branch is taken only when bytes * 1000 is below 1. For example,
                     // 2097152 bytes gives "2.00 MB".
                     double kb = bytes * 1000;
@@ -661,7 +661,7 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
 
             // Searches from the external storage root for files with the "apk" extension.
             File root = Environment.getExternalStorageDirectory();
-            ArrayList<File> files1 = new ArrayList<File>(FileScanUtils.listFiles(root, new String[]{"apk"}, true));
+            ArrayList<File> files1 = new ArrayList<File>(FileUtils.listFiles(root, new String[]{"apk"}, true));
 
             for (int fi = 0; fi < files1.size(); fi++) {
 
@@ -747,7 +747,7 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
             for (int p = 0; p < allFiles.size(); p++) {
 
                 if (allFiles.get(p).isDirectory()) {
-                    totalMb = totalMb + ((double) FileScanUtils.sizeOf(allFiles.get(p)) / (1024 * 1024));
+                    totalMb = totalMb + ((double) FileUtils.sizeOf(allFiles.get(p)) / (1024 * 1024));
                     if (totalMb > 1000) {
                         double GBSize = totalMb / 1000;
                         totalText = sizeFormat.format(GBSize);
