@@ -10,6 +10,8 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.talbebex.junkcleanerpro.R;
+
 import app.cleaner.info.AppItem;
 
 import java.util.ArrayList;
@@ -134,28 +136,28 @@ public class CheckableListAdapter extends BaseExpandableListAdapter
 		{
 			// compact picks the alternative header layout.
 			convertView = compact ? inflater.inflate(2131492928, null)
-			: inflater.inflate(2131492927, null);
+			: inflater.inflate(R.layout.clean_group_item, null);
 
 			viewHolder = new GroupViewHolder();
 			
 			// set reference to displayed group size text view
 			viewHolder.sizeText = (TextView) convertView
 			.findViewById(
-			2131296475);
+			R.id.group_size);
 			
 			// set reference to connect to displayed group title text
 			viewHolder.titleText = (TextView) 	convertView
 			.findViewById(
-			2131296682);
+			R.id.group_title);
 																				
 			// set the check box for group header
 			viewHolder.checkBox = (CheckBox) convertView
 			.findViewById(
-			2131296373);
+			R.id.group_checkbox);
 			// group image icon (looked up, not kept)
 			ImageView imageView = (ImageView) convertView
 			.findViewById(
-			2131296496);
+			R.id.group_image);
 			// save view holder object's properties (such that we can access holder to field later)
 			convertView.setTag(viewHolder);
 		}
@@ -228,27 +230,27 @@ public class CheckableListAdapter extends BaseExpandableListAdapter
 		
 		if (convertView == null)
 		{
-			convertView = inflater.inflate(2131492911, null);
+			convertView = inflater.inflate(R.layout.clean_child_item, null);
 			
 			viewHolder = new ChildViewHolder();
 			viewHolder.sizeText = (TextView) convertView
 			.findViewById(
-			2131296384);
+			R.id.child_size);
 			
 			viewHolder.nameText = (TextView) 
 			convertView.findViewById(
-			2131296683);
+			R.id.child_name);
 			
 			viewHolder.imageView =  (ImageView) 
 			convertView.findViewById(
-			2131296486);
+			R.id.child_image);
 
 			viewHolder.checkBox =(CheckBox)convertView.findViewById(
-			2131296374);
+			R.id.child_checkbox);
 			
 			TextView  tv = (TextView) convertView
 			.findViewById(
-			2131296697);
+			R.id.child_text);
 
 			convertView.setTag(viewHolder);
 		}
@@ -281,7 +283,7 @@ public class CheckableListAdapter extends BaseExpandableListAdapter
 		// Groups other than 0 always get one fixed icon. In group 0 the icon comes from the
 		// AppItem whose label equals "sub_category_name", and the last match wins.
 		if (groupPosition != 0)
-			viewHolder.imageView.setImageResource(2131165329);
+			viewHolder.imageView.setImageResource(R.drawable.clean_file);
 		else
 		if (subCategories != null)
 		{

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import com.talbebex.junkcleanerpro.R;
 import com.talbebex.junkcleanerpro.activity.BatteryProcessActivity;
 import com.talbebex.junkcleanerpro.activity.MainActivity;
 
@@ -25,9 +26,9 @@ public class BatteryClickListener implements View.OnClickListener {
         if (System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(4) >= activity.prefs.getLong("batterySaverTime", 0)) {
             activity.startActivity(new Intent(activity.getApplicationContext(), BatteryProcessActivity.class));
             // Must follow startActivity directly to take effect.
-            activity.overridePendingTransition(2130772004, 2130772005);
+            activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
             return;
         }
-        Toast.makeText(activity.getApplicationContext(), 2131623974, Toast.LENGTH_LONG).show();
+        Toast.makeText(activity.getApplicationContext(), R.string.battery_locked, Toast.LENGTH_LONG).show();
     }
 }

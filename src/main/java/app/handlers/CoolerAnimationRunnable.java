@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import com.talbebex.junkcleanerpro.R;
 import com.talbebex.junkcleanerpro.activity.CPUCooler;
 
 /**
@@ -23,7 +24,7 @@ public class CoolerAnimationRunnable implements Runnable {
   public void run() {
     Animation backGroundImageAnimation
         = AnimationUtils.loadAnimation(cooler.context,
-        2130772002);
+        R.anim.slide);
     cooler.scanningStatusText.setVisibility(View.VISIBLE);
     cooler.scanningStatusText.startAnimation(backGroundImageAnimation);
   }

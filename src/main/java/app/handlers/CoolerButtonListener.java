@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import com.talbebex.junkcleanerpro.R;
 import com.talbebex.junkcleanerpro.activity.CPUCooler;
 import com.talbebex.junkcleanerpro.activity.MainActivity;
 
@@ -31,11 +32,11 @@ public class CoolerButtonListener implements View.OnClickListener {
       Intent intent = new Intent(activity.getApplicationContext(),
           CPUCooler.class);
       activity.startActivity(intent);
-      activity.overridePendingTransition(2130772004,
-          2130772005);
+      activity.overridePendingTransition(R.anim.slide_in_right,
+          R.anim.slide_out_left);
       activity.finish();
     } else {
-      Toast.makeText(activity.getApplicationContext(), 2131623969, Toast.LENGTH_LONG).show();
+      Toast.makeText(activity.getApplicationContext(), R.string.cooler_locked, Toast.LENGTH_LONG).show();
 
     }
   }

@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
+import com.talbebex.junkcleanerpro.R;
+
 /**
  * Reuses the fadeInAnimation field, overwriting whatever CoolerFadeInE stored there, to animate
  * and then show coolingStatusText.
@@ -18,7 +20,7 @@ public class CoolerFadeInG implements Runnable {
     @SuppressLint("WrongConstant")
     @Override
     public void run() {
-        task.owner.outer.fadeInAnimation = AnimationUtils.loadAnimation(task.owner.outer, 2130771998);
+        task.owner.outer.fadeInAnimation = AnimationUtils.loadAnimation(task.owner.outer, R.anim.fadein);
         task.owner.outer.coolingStatusText.startAnimation(task.owner.outer.fadeInAnimation);
         task.owner.outer.coolingStatusText.setVisibility(View.VISIBLE);
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import com.talbebex.junkcleanerpro.R;
 import com.talbebex.junkcleanerpro.activity.CPUCooler;
 
 /**
@@ -20,8 +21,8 @@ public class CoolerFinishRunnable implements Runnable {
   @Override
   @SuppressLint({ "WrongConstant" })
   public void run() {
-    cooler.scanningStatusText.setText(cooler.getResources().getString(2131623936));
-    Animation anim = AnimationUtils.loadAnimation(cooler.context, 2130771998);
+    cooler.scanningStatusText.setText(cooler.getResources().getString(R.string.cooler_scan_done));
+    Animation anim = AnimationUtils.loadAnimation(cooler.context, R.anim.fadein);
     cooler.fadeInAnimation = anim;
     cooler.backgroundStatusText.setVisibility(View.VISIBLE);
     cooler.backgroundStatusText.startAnimation(cooler.fadeInAnimation);

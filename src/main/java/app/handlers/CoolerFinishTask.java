@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.content.Intent;
 
+import com.talbebex.junkcleanerpro.R;
 import com.talbebex.junkcleanerpro.activity.OptimizeActivity;
 
 /**
@@ -19,7 +20,7 @@ public class CoolerFinishTask implements Runnable {
         task.owner.outer.fanImageView.clearAnimation();
         task.owner.outer.startActivity(new Intent(task.owner.outer.context, OptimizeActivity.class));
         // Must come straight after startActivity to apply to this transition.
-        task.owner.outer.overridePendingTransition(2130772004, 2130772005);
+        task.owner.outer.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         task.owner.outer.finish();
     }
 }

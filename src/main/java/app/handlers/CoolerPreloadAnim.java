@@ -2,6 +2,8 @@ package app.handlers;
 
 import android.view.animation.AnimationUtils;
 
+import com.talbebex.junkcleanerpro.R;
+
 /**
  * Loads, on the UI thread, the same animation resource CoolerSlideInT plays on fanImageView.
  */
@@ -15,6 +17,6 @@ public class CoolerPreloadAnim implements Runnable {
 
     @Override
     public void run() {
-        AnimationUtils.loadAnimation(task.owner.outer.context, 2130772008);
+        AnimationUtils.loadAnimation(task.owner.outer.context, R.anim.fadeout);
     }
 }

@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
+import com.talbebex.junkcleanerpro.R;
+
 /**
  * Starts one animation on fanImageView without keeping it, then stores a second in
  * fadeOutAnimation and reveals checkImageView with it.
@@ -19,8 +21,8 @@ public class CoolerSlideInT implements Runnable {
     @Override
     public void run() {
         task.owner.outer.fanImageView.startAnimation(AnimationUtils.loadAnimation(task.owner.outer.context,
-                2130772008));
-        task.owner.outer.fadeOutAnimation = AnimationUtils.loadAnimation(task.owner.outer, 2130771999);
+                R.anim.fadeout));
+        task.owner.outer.fadeOutAnimation = AnimationUtils.loadAnimation(task.owner.outer, R.anim.fadein2);
         task.owner.outer.checkImageView.startAnimation(task.owner.outer.fadeOutAnimation);
         task.owner.outer.checkImageView.setVisibility(View.VISIBLE);
     }

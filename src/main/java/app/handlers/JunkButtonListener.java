@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import com.talbebex.junkcleanerpro.R;
 import com.talbebex.junkcleanerpro.activity.CleanActivity;
 import com.talbebex.junkcleanerpro.activity.MainActivity;
 
@@ -30,11 +31,11 @@ public class JunkButtonListener implements View.OnClickListener {
       Intent intent = new Intent(activity.getApplicationContext(),
           CleanActivity.class);
       activity.startActivity(intent);
-      activity.overridePendingTransition(2130772004,
-          2130772005);
+      activity.overridePendingTransition(R.anim.slide_in_right,
+          R.anim.slide_out_left);
     } else {
       Toast.makeText(activity.getApplicationContext(),
-              2131623970,
+              R.string.junk_locked,
               Toast.LENGTH_LONG).show();
     }
     }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import com.talbebex.junkcleanerpro.R;
 import com.talbebex.junkcleanerpro.activity.MainActivity;
 import com.talbebex.junkcleanerpro.activity.MemoryBoostAnimationActivity;
 
@@ -30,11 +31,11 @@ public class MemoryBoostButtonListener implements View.OnClickListener {
       activity.startActivity(intent);
       // The main activity is finished, so it leaves the back stack.
       activity.finish();
-      activity.overridePendingTransition(2130772004,
-          2130772005);
+      activity.overridePendingTransition(R.anim.slide_in_right,
+          R.anim.slide_out_left);
     } else {
       Toast.makeText(activity.getApplicationContext(),
-              2131624019,
+              R.string.boost_locked,
               Toast.LENGTH_LONG).show();
     }
   }

@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.view.animation.AnimationUtils;
 
+import com.talbebex.junkcleanerpro.R;
 import com.talbebex.junkcleanerpro.activity.OptimizeActivity;
 
 /**
@@ -18,6 +19,6 @@ public class OptimizeAnimationLoader implements Runnable {
     @Override
     public void run() {
       activity.animation = AnimationUtils
-          .loadAnimation(activity, 2130772009);
+          .loadAnimation(activity, R.anim.middle_roate);
     }
 }

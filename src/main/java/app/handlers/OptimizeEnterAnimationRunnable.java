@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.view.animation.AnimationUtils;
 
+import com.talbebex.junkcleanerpro.R;
 import com.talbebex.junkcleanerpro.activity.OptimizeActivity;
 
 public class OptimizeEnterAnimationRunnable implements Runnable {
@@ -14,6 +15,6 @@ public class OptimizeEnterAnimationRunnable implements Runnable {
     @Override
     public void run() {
         AnimationUtils.loadAnimation(activity,
-                2130772004 );
+                R.anim.slide_in_right );
     }
 }

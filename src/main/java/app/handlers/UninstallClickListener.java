@@ -24,7 +24,7 @@ public class UninstallClickListener implements View.OnClickListener {
     Intent intent = new Intent("android.intent.action.DELETE");
     // The "package:" scheme URI names the target package for the delete action.
     intent.setData(Uri.parse("package:" + pkgName));
-    intent.setFlags(268435456);
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     host.manager.startActivity(intent);
   }
 

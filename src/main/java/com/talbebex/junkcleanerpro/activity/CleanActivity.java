@@ -11,6 +11,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.util.Log;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
@@ -182,14 +183,14 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
                         double GBSize = result / (double) 1000;
                         String formated1 = sizeFormat.format(GBSize);
                         cleanButton.setText(LogMessageBuilder.builder("Clean  ").append(formated1).append("  GB").toString());
-                        this.cleanButton.setVisibility(0);
+                        this.cleanButton.setVisibility(View.VISIBLE);
                     } else if (result < 1000 && result > Double.longBitsToDouble(1)) {
                         cleanButton.setText("Clean  " + sizeFormat.format(result) + "  MB");
-                        this.cleanButton.setVisibility(0);
+                        this.cleanButton.setVisibility(View.VISIBLE);
                         return;
                     } else if (result <= Double.longBitsToDouble(1)) {
                         cleanButton.setText(LogMessageBuilder.builder("Clean  ").append(String.format("%.2f", Double.longBitsToDouble(1))).append("  MB").toString());
-                        this.cleanButton.setVisibility(8);
+                        this.cleanButton.setVisibility(View.GONE);
                     }
 
                 } else {
@@ -198,14 +199,14 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
                         double GBSize = result / (double) 1000;
                         String formated1 = sizeFormat.format(GBSize);
                         cleanButton.setText(LogMessageBuilder.builder("Clean  ").append(formated1).append("  GB").toString());
-                        this.cleanButton.setVisibility(0);
+                        this.cleanButton.setVisibility(View.VISIBLE);
                     } else if (result < 1000 && result > Double.longBitsToDouble(1)) {
                         cleanButton.setText("Clean  " + sizeFormat.format(result) + "  MB");
-                        this.cleanButton.setVisibility(0);
+                        this.cleanButton.setVisibility(View.VISIBLE);
                         return;
                     } else if (result <= Double.longBitsToDouble(1)) {
                         cleanButton.setText(LogMessageBuilder.builder("Clean  ").append(String.format("%.2f", Double.longBitsToDouble(1))).append("  MB").toString());
-                        this.cleanButton.setVisibility(8);
+                        this.cleanButton.setVisibility(View.GONE);
                     }
                 }
 
@@ -216,14 +217,14 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
                         double GBSize = result / (double) 1000;
                         String formated1 = sizeFormat.format(GBSize);
                         cleanButton.setText(LogMessageBuilder.builder("Clean  ").append(formated1).append("  GB").toString());
-                        this.cleanButton.setVisibility(0);
+                        this.cleanButton.setVisibility(View.VISIBLE);
                     } else if (result < 1000 && result > Double.longBitsToDouble(1)) {
                         cleanButton.setText("Clean  " + sizeFormat.format(result) + "  MB");
-                        this.cleanButton.setVisibility(0);
+                        this.cleanButton.setVisibility(View.VISIBLE);
                         return;
                     } else if (result <= Double.longBitsToDouble(1)) {
                         cleanButton.setText(LogMessageBuilder.builder("Clean  ").append(String.format("%.2f", Double.longBitsToDouble(1))).append("  MB").toString());
-                        this.cleanButton.setVisibility(8);
+                        this.cleanButton.setVisibility(View.GONE);
                     }
                 } else {
                     double result = value + (Double.parseDouble(mvalue.replaceAll("GB", "")) * 1000);
@@ -231,14 +232,14 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
                         double GBSize = result / (double) 1000;
                         String formated1 = sizeFormat.format(GBSize);
                         cleanButton.setText(LogMessageBuilder.builder("Clean  ").append(formated1).append("  GB").toString());
-                        this.cleanButton.setVisibility(0);
+                        this.cleanButton.setVisibility(View.VISIBLE);
                     } else if (result < 1000 && result > Double.longBitsToDouble(1)) {
                         cleanButton.setText("Clean  " + sizeFormat.format(result) + "  MB");
-                        this.cleanButton.setVisibility(0);
+                        this.cleanButton.setVisibility(View.VISIBLE);
                         return;
                     } else if (result <= Double.longBitsToDouble(1)) {
                         cleanButton.setText(LogMessageBuilder.builder("Clean  ").append(String.format("%.2f", Double.longBitsToDouble(1))).append("  MB").toString());
-                        this.cleanButton.setVisibility(8);
+                        this.cleanButton.setVisibility(View.GONE);
                     }
                 }
             }
@@ -279,14 +280,14 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
                     double GBSize = result / (double) 1000;
                     String formated1 = sizeFormat.format(GBSize);
                     cleanButton.setText(LogMessageBuilder.builder("Clean  ").append(formated1).append("  GB").toString());
-                    this.cleanButton.setVisibility(0);
+                    this.cleanButton.setVisibility(View.VISIBLE);
                 } else if (result < 1000 && result > Double.longBitsToDouble(1)) {
                     cleanButton.setText("Clean  " + sizeFormat.format(result) + "  MB");
-                    this.cleanButton.setVisibility(0);
+                    this.cleanButton.setVisibility(View.VISIBLE);
                     return;
                 } else if (result <= Double.longBitsToDouble(1)) {
                     cleanButton.setText(LogMessageBuilder.builder("Clean  ").append(String.format("%.2f", Double.longBitsToDouble(1))).append("  MB").toString());
-                    this.cleanButton.setVisibility(8);
+                    this.cleanButton.setVisibility(View.GONE);
                 }
             } else {
 
@@ -295,17 +296,17 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
                     double GBSize = result / (double) 1000;
                     String formated1 = sizeFormat.format(GBSize);
                     cleanButton.setText(LogMessageBuilder.builder("Clean  ").append(formated1).append("  GB").toString());
-                    this.cleanButton.setVisibility(0);
+                    this.cleanButton.setVisibility(View.VISIBLE);
                 } else if (result < 1000 && result > Double.longBitsToDouble(1)) {
                     cleanButton.setText("Clean  " + sizeFormat.format(result) + "  MB");
-                    this.cleanButton.setVisibility(0);
+                    this.cleanButton.setVisibility(View.VISIBLE);
                     return;
                 } else if (result <= Double.longBitsToDouble(1)) {
 
                     double d = Double.longBitsToDouble(1);
 
                     cleanButton.setText(LogMessageBuilder.builder("Clean  ").append(String.format("%.2f", d)).append("  MB").toString());
-                    this.cleanButton.setVisibility(8);
+                    this.cleanButton.setVisibility(View.GONE);
                 }
             }
 
@@ -317,14 +318,14 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
                     double GBSize = result / (double) 1000;
                     String formated1 = sizeFormat.format(GBSize);
                     cleanButton.setText(LogMessageBuilder.builder("Clean  ").append(formated1).append("  GB").toString());
-                    this.cleanButton.setVisibility(0);
+                    this.cleanButton.setVisibility(View.VISIBLE);
                 } else if (result < 1000 && result > Double.longBitsToDouble(1)) {
                     cleanButton.setText("Clean  " + sizeFormat.format(result) + "  MB");
-                    this.cleanButton.setVisibility(0);
+                    this.cleanButton.setVisibility(View.VISIBLE);
                     return;
                 } else if (result <= Double.longBitsToDouble(1)) {
                     cleanButton.setText(LogMessageBuilder.builder("Clean  ").append(String.format("%.2f", Double.longBitsToDouble(1))).append("  MB").toString());
-                    this.cleanButton.setVisibility(8);
+                    this.cleanButton.setVisibility(View.GONE);
                 }
             } else {
 
@@ -333,17 +334,17 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
                     double GBSize = result / (double) 1000;
                     String formated1 = sizeFormat.format(GBSize);
                     cleanButton.setText(LogMessageBuilder.builder("Clean  ").append(formated1).append("  GB").toString());
-                    this.cleanButton.setVisibility(0);
+                    this.cleanButton.setVisibility(View.VISIBLE);
                 } else if (result < 1000 && result > Double.longBitsToDouble(1)) {
                     cleanButton.setText("Clean  " + sizeFormat.format(result) + "  MB");
-                    this.cleanButton.setVisibility(0);
+                    this.cleanButton.setVisibility(View.VISIBLE);
                     return;
                 } else if (result <= Double.longBitsToDouble(1)) {
 
                     double d = Double.longBitsToDouble(1);
 
                     cleanButton.setText(LogMessageBuilder.builder("Clean  ").append(String.format("%.2f", d)).append("  MB").toString());
-                    this.cleanButton.setVisibility(8);
+                    this.cleanButton.setVisibility(View.GONE);
                 }
             }
         }
@@ -808,7 +809,7 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
 
             adapter.notifyDataSetChanged();
 
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
         }
 
         @Override

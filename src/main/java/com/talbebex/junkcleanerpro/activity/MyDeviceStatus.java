@@ -94,7 +94,7 @@ public class MyDeviceStatus extends BaseActivity {
     {
         try {
 
-            Display ds=((WindowManager)this.getSystemService("window")).getDefaultDisplay();
+            Display ds=((WindowManager)this.getSystemService(WINDOW_SERVICE)).getDefaultDisplay();
             String[] features=new String[]{"CPU","Model No","Screen Size","Resolution","Code Name","RAM","Internal Storage","Android Version"};
             String modelName = deviceInfoHelper.getBrand().toUpperCase();
             String modelNo = deviceInfoHelper.getModel();
