@@ -6,9 +6,9 @@ import android.view.View;
  * First step after the scan, on the UI thread: the app list gives way to the result layout.
  */
 public class CoolerDelayedTask implements Runnable {
-  public final CoolerPostA task;
+  public final CoolerDelayedTaskPoster task;
 
-  public CoolerDelayedTask(CoolerPostA task) {
+  public CoolerDelayedTask(CoolerDelayedTaskPoster task) {
     this.task = task;
   }
 

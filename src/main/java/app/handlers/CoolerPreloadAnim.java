@@ -5,7 +5,7 @@ import android.view.animation.AnimationUtils;
 import com.talbebex.junkcleanerpro.R;
 
 /**
- * Loads, on the UI thread, the same animation resource CoolerSlideInT plays on fanImageView.
+ * Loads, on the UI thread, the same animation resource CoolerCheckReveal plays on fanImageView.
  */
 public class CoolerPreloadAnim implements Runnable {
 

@@ -26,14 +26,14 @@ import storage.AppListCache;
 import text.LogMessageBuilder;
 
 import app.handlers.CoolerAnimationListener;
-import app.handlers.CoolerFadeInPosterC;
-import app.handlers.CoolerFadeInPosterE;
-import app.handlers.CoolerFadeInPosterG;
+import app.handlers.CoolerLayoutPulsePoster;
+import app.handlers.CoolerProgressFadeInPoster;
+import app.handlers.CoolerStatusFadeInPoster;
 import app.handlers.CoolerFinishPoster;
-import app.handlers.CoolerPostA;
+import app.handlers.CoolerDelayedTaskPoster;
 import app.handlers.CoolerPreloadPoster;
 import app.handlers.CoolerProgressDelay;
-import app.handlers.CoolerSlideInPosterT;
+import app.handlers.CoolerCheckRevealPoster;
 import app.handlers.CoolerAnimationRunnable;
 import app.handlers.CoolerFinishRunnable;
 import app.handlers.CoolerVisibilityRunnable;
@@ -250,11 +250,11 @@ public class CPUCooler extends Activity implements View.OnClickListener {
             try {
                 // These delays count from the end of the scan, from 100 ms up to 7 s.
                 // CoolerFinishPoster is the last step.
-                handler .postDelayed(new CoolerPostA(this), 100);
-                handler .postDelayed(new CoolerFadeInPosterE(this), 300);
-                handler .postDelayed(new CoolerFadeInPosterC(this), 1000);
-                handler .postDelayed(new CoolerFadeInPosterG(this), 1500);
-                handler .postDelayed(new CoolerSlideInPosterT(this), 2000);
+                handler .postDelayed(new CoolerDelayedTaskPoster(this), 100);
+                handler .postDelayed(new CoolerProgressFadeInPoster(this), 300);
+                handler .postDelayed(new CoolerLayoutPulsePoster(this), 1000);
+                handler .postDelayed(new CoolerStatusFadeInPoster(this), 1500);
+                handler .postDelayed(new CoolerCheckRevealPoster(this), 2000);
                 handler .postDelayed(new CoolerPreloadPoster(this), 2200);
                 handler .postDelayed(new CoolerFinishPoster(this), 7000);
             } catch (Exception e) {

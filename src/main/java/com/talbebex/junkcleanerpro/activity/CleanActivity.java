@@ -27,10 +27,10 @@ import app.checklist.CheckableListAdapter;
 import org.apache.commons.io.FileUtils;
 import app.handlers.CleanCloseClickListener;
 import app.handlers.CleanProgressRunnable;
-import app.handlers.CleanRefreshTaskS;
-import app.handlers.CleanRefreshTaskT;
-import app.handlers.CleanRefreshTaskU;
-import app.handlers.CleanRefreshTaskV;
+import app.handlers.CleanCacheRefreshTask;
+import app.handlers.CleanTempRefreshTask;
+import app.handlers.CleanThumbnailRefreshTask;
+import app.handlers.CleanApkRefreshTask;
 import app.handlers.CleanScanClickListener;
 import app.cleaner.info.AppItem;
 import app.cleaner.info.CleanItem;
@@ -529,7 +529,7 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
 
             // Each category posts its own UI update as soon as it is built, while the scan carries
             // on.
-            CleanActivity.this.runOnUiThread(new CleanRefreshTaskS(ScanTask.this));
+            CleanActivity.this.runOnUiThread(new CleanCacheRefreshTask(ScanTask.this));
 
             //--------------Temp
 
@@ -588,7 +588,7 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
             config.items = CleanActivity.this.items;
 
             CleanActivity.this.categories.add(config);
-            CleanActivity.this.runOnUiThread(new CleanRefreshTaskT(ScanTask.this));
+            CleanActivity.this.runOnUiThread(new CleanTempRefreshTask(ScanTask.this));
 
             //--------thumb
 
@@ -647,7 +647,7 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
             config.items = CleanActivity.this.items;
 
             CleanActivity.this.categories.add(config);
-            CleanActivity.this.runOnUiThread(new CleanRefreshTaskU(ScanTask.this));
+            CleanActivity.this.runOnUiThread(new CleanThumbnailRefreshTask(ScanTask.this));
 
             //---------APK
 
@@ -698,7 +698,7 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
             config.items = CleanActivity.this.items;
 
             CleanActivity.this.categories.add(config);
-            CleanActivity.this.runOnUiThread(new CleanRefreshTaskV(ScanTask.this));
+            CleanActivity.this.runOnUiThread(new CleanApkRefreshTask(ScanTask.this));
 
             // Turns each category into a header map and a list of child maps. The key names are
             // the ones the adapter and onChildChecked read.

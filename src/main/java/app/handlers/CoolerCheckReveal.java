@@ -10,10 +10,10 @@ import com.talbebex.junkcleanerpro.R;
  * Starts one animation on fanImageView without keeping it, then stores a second in
  * fadeOutAnimation and reveals checkImageView with it.
  */
-public class CoolerSlideInT implements Runnable {
-    public final CoolerSlideInPosterT task;
+public class CoolerCheckReveal implements Runnable {
+    public final CoolerCheckRevealPoster task;
 
-    public CoolerSlideInT(CoolerSlideInPosterT task) {
+    public CoolerCheckReveal(CoolerCheckRevealPoster task) {
         this.task = task;
     }
 

@@ -5,11 +5,11 @@ import com.talbebex.junkcleanerpro.activity.CleanActivity;
 /**
  * Runnable form of refreshSizeLabels on the ScanTask's outer activity, for posting.
  */
-public class CleanRefreshTaskS implements Runnable {
+public class CleanTempRefreshTask implements Runnable {
 
     public final CleanActivity.ScanTask owner;
 
-    public CleanRefreshTaskS(CleanActivity.ScanTask owner) {
+    public CleanTempRefreshTask(CleanActivity.ScanTask owner) {
         this.owner = owner;
     }
 

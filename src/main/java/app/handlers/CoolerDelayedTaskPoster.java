@@ -5,10 +5,10 @@ import com.talbebex.junkcleanerpro.activity.CPUCooler;
 /**
  * Hands CoolerDelayedTask to the activity's UI thread, whichever thread calls run.
  */
-public class CoolerPostA implements Runnable {
+public class CoolerDelayedTaskPoster implements Runnable {
     public final CPUCooler.IconLoadTask owner;
 
-    public CoolerPostA(CPUCooler.IconLoadTask owner) {
+    public CoolerDelayedTaskPoster(CPUCooler.IconLoadTask owner) {
         this.owner = owner;
     }
 

@@ -7,13 +7,13 @@ import android.view.animation.AnimationUtils;
 import com.talbebex.junkcleanerpro.R;
 
 /**
- * Reuses the fadeInAnimation field, overwriting whatever CoolerFadeInE stored there, to animate
- * and then show coolingStatusText.
+ * Reuses the fadeInAnimation field, overwriting whatever CoolerProgressFadeIn stored there, to
+ * animate and then show coolingStatusText.
  */
-public class CoolerFadeInG implements Runnable {
-    public final CoolerFadeInPosterG task;
+public class CoolerStatusFadeIn implements Runnable {
+    public final CoolerStatusFadeInPoster task;
 
-    public CoolerFadeInG(CoolerFadeInPosterG task) {
+    public CoolerStatusFadeIn(CoolerStatusFadeInPoster task) {
         this.task = task;
     }
 

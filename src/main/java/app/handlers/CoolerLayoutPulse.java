@@ -10,10 +10,10 @@ import com.talbebex.junkcleanerpro.R;
  * Loads the animation through the activity's context field into pulseAnimation, starts it on
  * coolerLayout, then shows that layout.
  */
-public class CoolerFadeInC implements Runnable {
-    public final CoolerFadeInPosterC task;
+public class CoolerLayoutPulse implements Runnable {
+    public final CoolerLayoutPulsePoster task;
 
-    public CoolerFadeInC(CoolerFadeInPosterC task) {
+    public CoolerLayoutPulse(CoolerLayoutPulsePoster task) {
         this.task = task;
     }
 

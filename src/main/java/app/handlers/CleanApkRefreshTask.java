@@ -5,11 +5,11 @@ import com.talbebex.junkcleanerpro.activity.CleanActivity;
 /**
  * Runnable form of refreshSizeLabels on the ScanTask's outer activity, for posting.
  */
-public class CleanRefreshTaskT implements Runnable {
+public class CleanApkRefreshTask implements Runnable {
 
     public final CleanActivity.ScanTask owner;
 
-    public CleanRefreshTaskT(CleanActivity.ScanTask owner) {
+    public CleanApkRefreshTask(CleanActivity.ScanTask owner) {
         this.owner = owner;
     }
 

@@ -10,10 +10,10 @@ import com.talbebex.junkcleanerpro.R;
  * Loads the animation into fadeInAnimation, starts it on progressLayout and then shows that
  * layout; view calls need the UI thread.
  */
-public class CoolerFadeInE implements Runnable {
-    public final CoolerFadeInPosterE task;
+public class CoolerProgressFadeIn implements Runnable {
+    public final CoolerProgressFadeInPoster task;
 
-    public CoolerFadeInE(CoolerFadeInPosterE task) {
+    public CoolerProgressFadeIn(CoolerProgressFadeInPoster task) {
         this.task = task;
     }
 

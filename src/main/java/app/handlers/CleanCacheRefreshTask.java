@@ -5,11 +5,11 @@ import com.talbebex.junkcleanerpro.activity.CleanActivity;
 /**
  * Runnable form of refreshSizeLabels on the ScanTask's outer activity, for posting.
  */
-public class CleanRefreshTaskV implements Runnable {
+public class CleanCacheRefreshTask implements Runnable {
 
     public final CleanActivity.ScanTask owner;
 
-    public CleanRefreshTaskV(CleanActivity.ScanTask owner) {
+    public CleanCacheRefreshTask(CleanActivity.ScanTask owner) {
         this.owner = owner;
     }
 
