@@ -9,7 +9,7 @@ public class CleanItem {
     public String categoryId;
     public String checked;
     public String fileSize;
-    public String drawable;
+    public String displayName;
     public String filePath;
 
     public String isChecked() {

@@ -34,7 +34,7 @@ import app.handlers.CleanApkRefreshTask;
 import app.handlers.CleanScanClickListener;
 import app.cleaner.info.AppItem;
 import app.cleaner.info.CleanItem;
-import app.cleaner.info.StoreConfig;
+import app.cleaner.info.JunkCategory;
 import storage.StorageUtils;
 import text.LogMessageBuilder;
 
@@ -55,7 +55,7 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
     public SharedPreferences.Editor editor;
     public ProgressBar progressBar;
     public Button cleanButton;
-    public ArrayList<StoreConfig> categories;
+    public ArrayList<JunkCategory> categories;
     public ArrayList<CleanItem> items;
     public ArrayList<HashMap<String, String>> headerData;
     public ArrayList<ArrayList<HashMap<String, String>>> childData;
@@ -464,12 +464,12 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
 
             //---------------Cache
 
-            StoreConfig config = new StoreConfig();
+            JunkCategory config = new JunkCategory();
 
             ArrayList<File> singleCategoryCache = new ArrayList<>();
 
-            config.name = "1";
-            config.url = "Cache";
+            config.id = "1";
+            config.name = "Cache";
 
             // Each category gets a new list rather than clear(), so the list already stored in the
             // previous category's items stays intact.
@@ -509,7 +509,7 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
                         }
                     }
 
-                    item.drawable = CleanActivity.this.apps.get(i1).label.toString();
+                    item.displayName = CleanActivity.this.apps.get(i1).label.toString();
                     item.subCategoryName = CleanActivity.this.apps.get(i1).label.toString();
                     // For cache rows, categoryId is the index into apps, not into this category's
                     // items.
@@ -521,7 +521,7 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
                 }
             }
 
-            config.token = getTotalSize(singleCategoryCache);
+            config.totalSize = getTotalSize(singleCategoryCache);
 
             config.items = CleanActivity.this.items;
 
@@ -533,10 +533,10 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
 
             //--------------Temp
 
-            config = new StoreConfig();
+            config = new JunkCategory();
 
-            config.name = "2";
-            config.url = "Temp Files";
+            config.id = "2";
+            config.name = "Temp Files";
 
             CleanActivity.this.items = new ArrayList<>();
 
@@ -570,7 +570,7 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
                             formated1 = String.format("%.2f", (bytes / (double) 1024 / (double) 1024)) + " MB";
                         }
 
-                        item.drawable = files[fi].getName();
+                        item.displayName = files[fi].getName();
                         item.subCategoryName = files[fi].getName();
                         // This is an index into the listed array, so ids restart at 0 in every
                         // category.
@@ -583,7 +583,7 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
                     }
                 }
             }
-            config.token = getTotalSize(singleCategoryTemp);
+            config.totalSize = getTotalSize(singleCategoryTemp);
 
             config.items = CleanActivity.this.items;
 
@@ -592,10 +592,10 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
 
             //--------thumb
 
-            config = new StoreConfig();
+            config = new JunkCategory();
 
-            config.name = "3";
-            config.url = "Thumb Files";
+            config.id = "3";
+            config.name = "Thumb Files";
 
             CleanActivity.this.items = new ArrayList<>();
 
@@ -630,7 +630,7 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
                                 formated1 = String.format("%.2f", (bytes / (double) 1024 / (double) 1024)) + " MB";
                             }
 
-                            item.drawable = files[fi].getName();
+                            item.displayName = files[fi].getName();
                             item.subCategoryName = files[fi].getName();
                             item.categoryId = String.valueOf(fi);
                             item.checked = "YES";
@@ -642,7 +642,7 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
                     }
                 }
             }
-            config.token = getTotalSize(singleCategoryThumb);
+            config.totalSize = getTotalSize(singleCategoryThumb);
 
             config.items = CleanActivity.this.items;
 
@@ -651,10 +651,10 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
 
             //---------APK
 
-            config = new StoreConfig();
+            config = new JunkCategory();
 
-            config.name = "4";
-            config.url = "Apk Files";
+            config.id = "4";
+            config.name = "Apk Files";
 
             CleanActivity.this.items = new ArrayList<>();
 
@@ -683,7 +683,7 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
                     formated1 = String.format("%.2f", (bytes / (double) 1024 / (double) 1024)) + " MB";
                 }
 
-                item.drawable = files1.get(fi).getName();
+                item.displayName = files1.get(fi).getName();
                 item.subCategoryName = files1.get(fi).getName();
                 item.categoryId = String.valueOf(fi);
                 item.checked = "YES";
@@ -693,7 +693,7 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
                 CleanActivity.this.items.add(item);
 
             }
-            config.token = getTotalSize(singleCategoryApk);
+            config.totalSize = getTotalSize(singleCategoryApk);
 
             config.items = CleanActivity.this.items;
 
@@ -702,12 +702,12 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
 
             // Turns each category into a header map and a list of child maps. The key names are
             // the ones the adapter and onChildChecked read.
-            for (StoreConfig store : CleanActivity.this.categories) {
+            for (JunkCategory store : CleanActivity.this.categories) {
                 ArrayList<HashMap<String, String>> children = new ArrayList<>();
                 HashMap<String, String> group = new HashMap<>();
-                group.put("category_id", store.name);
-                group.put("category_name", store.url);
-                group.put("header_file_size", store.token);
+                group.put("category_id", store.id);
+                group.put("category_name", store.name);
+                group.put("header_file_size", store.totalSize);
                 int selectedChild = 0;
                 for (CleanItem child : store.getItems()) {
                     HashMap<String, String> map1 = new HashMap<>();
@@ -716,7 +716,7 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
                     map1.put("category_id", child.categoryId);
                     map1.put("is_checked", child.isChecked());
                     map1.put("file_size", child.fileSize + "");
-                    map1.put("file_drawable", child.drawable);
+                    map1.put("file_drawable", child.displayName);
                     map1.put("file_path", child.filePath);
 
                     if (child.isChecked().equalsIgnoreCase("YES")) {

@@ -2,16 +2,19 @@ package app.cleaner.info;
 
 import java.util.List;
 
-public class StoreConfig {
+/**
+ * One category of the junk scan: its id, name, total size text and rows.
+ */
+public class JunkCategory {
 	public List<CleanItem> items;
 
+	public String id;
 	public String name;
-	public String url;
 	/**
 	 * Stays "NO" until setState changes it.
 	 */
 	public String state = "NO";
-	public String token;
+	public String totalSize;
 
 	public void setState(String state) {
 		this.state = state;
