@@ -35,11 +35,11 @@ public class CheckableListAdapter extends BaseExpandableListAdapter
 	public ArrayList<AppItem> subCategories;
 	
 	/**
-	 * Receives child checkbox clicks from ChildCheckListener. childListener receives group header
-	 * clicks from GroupCheckListener.
+	 * Receives child checkbox clicks from ChildCheckListener. groupCheckCallback receives group
+	 * header clicks from GroupCheckListener.
 	 */
-	public ChildCheckCallback groupListener;
-	public GroupCheckCallback childListener;
+	public ChildCheckCallback childCheckCallback;
+	public GroupCheckCallback groupCheckCallback;
 	
 	@SuppressLint("WrongConstant")
 	public  
@@ -51,9 +51,9 @@ public class CheckableListAdapter extends BaseExpandableListAdapter
 						   
 							ArrayList<AppItem> subCats, 
 							
-							GroupCheckCallback childCallback,
+							GroupCheckCallback groupCheckCallback,
 							
-							ChildCheckCallback groupCallback)
+							ChildCheckCallback childCheckCallback)
 
 	{
 		
@@ -70,8 +70,8 @@ public class CheckableListAdapter extends BaseExpandableListAdapter
 		context.LAYOUT_INFLATER_SERVICE);
 		
 		
-		this.childListener=childCallback;
-		this.groupListener=groupCallback;
+		this.groupCheckCallback=groupCheckCallback;
+		this.childCheckCallback=childCheckCallback;
 
 	}
 

@@ -30,7 +30,7 @@ public class ChildCheckListener implements View.OnClickListener
 		if (holder.checkBox.isChecked())
 		{
 			// notify external listener, on callback
-			adapter.groupListener.onChildChecked(
+			adapter.childCheckCallback.onChildChecked(
 			groupPosition,
 			childPosition,
 			1
@@ -46,7 +46,7 @@ public class ChildCheckListener implements View.OnClickListener
 		}
 		else
 		{
-			adapter.groupListener.onChildChecked(groupPosition, childPosition, 0
+			adapter.childCheckCallback.onChildChecked(groupPosition, childPosition, 0
 			,
 			adapter.childData.get(groupPosition).get(childPosition).get("file_size")
 			);

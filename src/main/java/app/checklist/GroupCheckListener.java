@@ -24,7 +24,7 @@ public final int groupPosition;
 		// callback gets 1 when checked and 0 when unchecked.
 		if (holder.checkBox.isChecked())
 		{
-			adapter.childListener.onGroupChecked(1
+			adapter.groupCheckCallback.onGroupChecked(1
 			,
 			adapter.groupData.get(groupPosition).
 			get("header_file_size")
@@ -41,7 +41,7 @@ public final int groupPosition;
 		}
 		else
 		{
-			adapter.childListener.onGroupChecked(0
+			adapter.groupCheckCallback.onGroupChecked(0
 			,
 			adapter.groupData.get(groupPosition).
 			get("header_file_size")

@@ -34,9 +34,9 @@ public class AppInfoHandler extends Handler {
     manager.currentItem.path = item.path;
     AppManager.scanResults.add(manager.currentItem);
     // A new adapter is built on each message, so the list is rebound after every app.
-    manager.packageStore = new AppListAdapter(manager.activity,
+    manager.appListAdapter = new AppListAdapter(manager.activity,
         0, AppManager.scanResults);
-    manager.appListView.setAdapter(manager.packageStore);
+    manager.appListView.setAdapter(manager.appListAdapter);
   }
 
   public AppInfoHandler(AppManager manager) {

@@ -29,7 +29,7 @@ public class AppManager extends BaseActivity {
     public static ArrayList<AppInfo> scanResults = new ArrayList<>();
     public AppManager activity;
     public ListView appListView;
-    public AppListAdapter packageStore;
+    public AppListAdapter appListAdapter;
     public AppInfo currentItem;
     public int pendingCount;
     public AppManagerReceiver receiver = new AppManagerReceiver(this);
@@ -65,8 +65,8 @@ public class AppManager extends BaseActivity {
                 it.remove();
             }
         }
-        if (packageStore != null) {
-            packageStore.notifyDataSetChanged();
+        if (appListAdapter != null) {
+            appListAdapter.notifyDataSetChanged();
         }
     }
 
