@@ -40,7 +40,7 @@ public class AfterCleanLoggingTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        Log.e("seconds remaining : ", LogMessageBuilder.start("seconds remaining : ").append(millisUntilFinished / 1000).toString());
+        Log.e("seconds remaining : ", LogMessageBuilder.create("seconds remaining : ").append(millisUntilFinished / 1000).toString());
         // Long division by 800 gives 0 only under 800 ms left; e.g. 799 blanks the image, 1600
         // gives 2 and skips.
         long millisToAdd = millisUntilFinished / 800;

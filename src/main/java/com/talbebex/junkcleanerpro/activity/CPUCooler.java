@@ -236,7 +236,7 @@ public class CPUCooler extends Activity implements View.OnClickListener {
                 }
 
             } catch (Exception e) {
-                Log.e("HomeScreen", LogMessageBuilder.begin("LongOperation doInBackground Exception: ")
+                Log.e("HomeScreen", LogMessageBuilder.create("LongOperation doInBackground Exception: ")
                         .append(e.getMessage())
                         .toString());
             }
@@ -258,7 +258,7 @@ public class CPUCooler extends Activity implements View.OnClickListener {
                 handler .postDelayed(new CoolerPreloadPoster(this), 2200);
                 handler .postDelayed(new CoolerFinishPoster(this), 7000);
             } catch (Exception e) {
-                Log.e("HomeScreen", LogMessageBuilder.begin("LongOperation onPostExecute Exception: ")
+                Log.e("HomeScreen", LogMessageBuilder.create("LongOperation onPostExecute Exception: ")
                         .append(e.getMessage())
                         .toString());
             }

@@ -182,14 +182,14 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
 
                         double GBSize = result / (double) 1000;
                         String formated1 = sizeFormat.format(GBSize);
-                        cleanButton.setText(LogMessageBuilder.builder("Clean  ").append(formated1).append("  GB").toString());
+                        cleanButton.setText(LogMessageBuilder.create("Clean  ").append(formated1).append("  GB").toString());
                         this.cleanButton.setVisibility(View.VISIBLE);
                     } else if (result < 1000 && result > Double.longBitsToDouble(1)) {
                         cleanButton.setText("Clean  " + sizeFormat.format(result) + "  MB");
                         this.cleanButton.setVisibility(View.VISIBLE);
                         return;
                     } else if (result <= Double.longBitsToDouble(1)) {
-                        cleanButton.setText(LogMessageBuilder.builder("Clean  ").append(String.format("%.2f", Double.longBitsToDouble(1))).append("  MB").toString());
+                        cleanButton.setText(LogMessageBuilder.create("Clean  ").append(String.format("%.2f", Double.longBitsToDouble(1))).append("  MB").toString());
                         this.cleanButton.setVisibility(View.GONE);
                     }
 
@@ -198,14 +198,14 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
                     if (result > 1000) {
                         double GBSize = result / (double) 1000;
                         String formated1 = sizeFormat.format(GBSize);
-                        cleanButton.setText(LogMessageBuilder.builder("Clean  ").append(formated1).append("  GB").toString());
+                        cleanButton.setText(LogMessageBuilder.create("Clean  ").append(formated1).append("  GB").toString());
                         this.cleanButton.setVisibility(View.VISIBLE);
                     } else if (result < 1000 && result > Double.longBitsToDouble(1)) {
                         cleanButton.setText("Clean  " + sizeFormat.format(result) + "  MB");
                         this.cleanButton.setVisibility(View.VISIBLE);
                         return;
                     } else if (result <= Double.longBitsToDouble(1)) {
-                        cleanButton.setText(LogMessageBuilder.builder("Clean  ").append(String.format("%.2f", Double.longBitsToDouble(1))).append("  MB").toString());
+                        cleanButton.setText(LogMessageBuilder.create("Clean  ").append(String.format("%.2f", Double.longBitsToDouble(1))).append("  MB").toString());
                         this.cleanButton.setVisibility(View.GONE);
                     }
                 }
@@ -216,14 +216,14 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
                     if (result > 1000) {
                         double GBSize = result / (double) 1000;
                         String formated1 = sizeFormat.format(GBSize);
-                        cleanButton.setText(LogMessageBuilder.builder("Clean  ").append(formated1).append("  GB").toString());
+                        cleanButton.setText(LogMessageBuilder.create("Clean  ").append(formated1).append("  GB").toString());
                         this.cleanButton.setVisibility(View.VISIBLE);
                     } else if (result < 1000 && result > Double.longBitsToDouble(1)) {
                         cleanButton.setText("Clean  " + sizeFormat.format(result) + "  MB");
                         this.cleanButton.setVisibility(View.VISIBLE);
                         return;
                     } else if (result <= Double.longBitsToDouble(1)) {
-                        cleanButton.setText(LogMessageBuilder.builder("Clean  ").append(String.format("%.2f", Double.longBitsToDouble(1))).append("  MB").toString());
+                        cleanButton.setText(LogMessageBuilder.create("Clean  ").append(String.format("%.2f", Double.longBitsToDouble(1))).append("  MB").toString());
                         this.cleanButton.setVisibility(View.GONE);
                     }
                 } else {
@@ -231,14 +231,14 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
                     if (result > 1000) {
                         double GBSize = result / (double) 1000;
                         String formated1 = sizeFormat.format(GBSize);
-                        cleanButton.setText(LogMessageBuilder.builder("Clean  ").append(formated1).append("  GB").toString());
+                        cleanButton.setText(LogMessageBuilder.create("Clean  ").append(formated1).append("  GB").toString());
                         this.cleanButton.setVisibility(View.VISIBLE);
                     } else if (result < 1000 && result > Double.longBitsToDouble(1)) {
                         cleanButton.setText("Clean  " + sizeFormat.format(result) + "  MB");
                         this.cleanButton.setVisibility(View.VISIBLE);
                         return;
                     } else if (result <= Double.longBitsToDouble(1)) {
-                        cleanButton.setText(LogMessageBuilder.builder("Clean  ").append(String.format("%.2f", Double.longBitsToDouble(1))).append("  MB").toString());
+                        cleanButton.setText(LogMessageBuilder.create("Clean  ").append(String.format("%.2f", Double.longBitsToDouble(1))).append("  MB").toString());
                         this.cleanButton.setVisibility(View.GONE);
                     }
                 }
@@ -279,14 +279,14 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
 
                     double GBSize = result / (double) 1000;
                     String formated1 = sizeFormat.format(GBSize);
-                    cleanButton.setText(LogMessageBuilder.builder("Clean  ").append(formated1).append("  GB").toString());
+                    cleanButton.setText(LogMessageBuilder.create("Clean  ").append(formated1).append("  GB").toString());
                     this.cleanButton.setVisibility(View.VISIBLE);
                 } else if (result < 1000 && result > Double.longBitsToDouble(1)) {
                     cleanButton.setText("Clean  " + sizeFormat.format(result) + "  MB");
                     this.cleanButton.setVisibility(View.VISIBLE);
                     return;
                 } else if (result <= Double.longBitsToDouble(1)) {
-                    cleanButton.setText(LogMessageBuilder.builder("Clean  ").append(String.format("%.2f", Double.longBitsToDouble(1))).append("  MB").toString());
+                    cleanButton.setText(LogMessageBuilder.create("Clean  ").append(String.format("%.2f", Double.longBitsToDouble(1))).append("  MB").toString());
                     this.cleanButton.setVisibility(View.GONE);
                 }
             } else {
@@ -295,7 +295,7 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
                 if (result > 1000) {
                     double GBSize = result / (double) 1000;
                     String formated1 = sizeFormat.format(GBSize);
-                    cleanButton.setText(LogMessageBuilder.builder("Clean  ").append(formated1).append("  GB").toString());
+                    cleanButton.setText(LogMessageBuilder.create("Clean  ").append(formated1).append("  GB").toString());
                     this.cleanButton.setVisibility(View.VISIBLE);
                 } else if (result < 1000 && result > Double.longBitsToDouble(1)) {
                     cleanButton.setText("Clean  " + sizeFormat.format(result) + "  MB");
@@ -305,7 +305,7 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
 
                     double d = Double.longBitsToDouble(1);
 
-                    cleanButton.setText(LogMessageBuilder.builder("Clean  ").append(String.format("%.2f", d)).append("  MB").toString());
+                    cleanButton.setText(LogMessageBuilder.create("Clean  ").append(String.format("%.2f", d)).append("  MB").toString());
                     this.cleanButton.setVisibility(View.GONE);
                 }
             }
@@ -317,14 +317,14 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
 
                     double GBSize = result / (double) 1000;
                     String formated1 = sizeFormat.format(GBSize);
-                    cleanButton.setText(LogMessageBuilder.builder("Clean  ").append(formated1).append("  GB").toString());
+                    cleanButton.setText(LogMessageBuilder.create("Clean  ").append(formated1).append("  GB").toString());
                     this.cleanButton.setVisibility(View.VISIBLE);
                 } else if (result < 1000 && result > Double.longBitsToDouble(1)) {
                     cleanButton.setText("Clean  " + sizeFormat.format(result) + "  MB");
                     this.cleanButton.setVisibility(View.VISIBLE);
                     return;
                 } else if (result <= Double.longBitsToDouble(1)) {
-                    cleanButton.setText(LogMessageBuilder.builder("Clean  ").append(String.format("%.2f", Double.longBitsToDouble(1))).append("  MB").toString());
+                    cleanButton.setText(LogMessageBuilder.create("Clean  ").append(String.format("%.2f", Double.longBitsToDouble(1))).append("  MB").toString());
                     this.cleanButton.setVisibility(View.GONE);
                 }
             } else {
@@ -333,7 +333,7 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
                 if (result > 1000) {
                     double GBSize = result / (double) 1000;
                     String formated1 = sizeFormat.format(GBSize);
-                    cleanButton.setText(LogMessageBuilder.builder("Clean  ").append(formated1).append("  GB").toString());
+                    cleanButton.setText(LogMessageBuilder.create("Clean  ").append(formated1).append("  GB").toString());
                     this.cleanButton.setVisibility(View.VISIBLE);
                 } else if (result < 1000 && result > Double.longBitsToDouble(1)) {
                     cleanButton.setText("Clean  " + sizeFormat.format(result) + "  MB");
@@ -343,7 +343,7 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
 
                     double d = Double.longBitsToDouble(1);
 
-                    cleanButton.setText(LogMessageBuilder.builder("Clean  ").append(String.format("%.2f", d)).append("  MB").toString());
+                    cleanButton.setText(LogMessageBuilder.create("Clean  ").append(String.format("%.2f", d)).append("  MB").toString());
                     this.cleanButton.setVisibility(View.GONE);
                 }
             }
@@ -801,9 +801,9 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
             // Uses the same 1000 MB threshold as totalText, so the unit matches the number copied
             // from sizeText.
             if (totalMb > 1000) {
-                cleanButton.setText(LogMessageBuilder.builder("Clean ").append(sizeText.getText().toString()).append(" GB").toString());
+                cleanButton.setText(LogMessageBuilder.create("Clean ").append(sizeText.getText().toString()).append(" GB").toString());
             } else {
-                cleanButton.setText(LogMessageBuilder.builder("Clean ").append(sizeText.getText().toString()).append(" MB").toString());
+                cleanButton.setText(LogMessageBuilder.create("Clean ").append(sizeText.getText().toString()).append(" MB").toString());
 
             }
 

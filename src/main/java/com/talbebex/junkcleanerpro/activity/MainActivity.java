@@ -179,7 +179,7 @@ public class  MainActivity extends BaseActivity {
      */
     public void openPlayStoreListing()
     {
-        Uri uri = Uri.parse(LogMessageBuilder.begin("market://details?id=")
+        Uri uri = Uri.parse(LogMessageBuilder.create("market://details?id=")
                 .append(getPackageName())
                 .toString());
         Intent appPageIntent = new Intent(Intent.ACTION_VIEW, uri);

@@ -61,7 +61,7 @@ public class MemoryBoostActivity extends BaseActivity {
         retry.setOnClickListener(new MemoryBoostRetryListener(this));
         doneButton.setVisibility(View.VISIBLE);
         resultText.setText(LogMessageBuilder
-                .begin("Your Device is Boosted Now! \n" +
+                .create("Your Device is Boosted Now! \n" +
                         " \n" +
                         " Process Killed: ").append(killedProcessCount).append(" \n" +
                         "\n" +
