@@ -110,12 +110,10 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
                 // counts.
                 if (totalSize > 1000) {
                     double GBSize = totalSize / (double) 1000;
-                    String formated2 = String.format("%.2f", GBSize);
-                    totalSizes = formated2;
+                    totalSizes = String.format("%.2f", GBSize);
                     unit = "GB";
                 } else {
-                    String formated2 = String.format("%.2f", totalSize);
-                    totalSizes = formated2;
+                    totalSizes = String.format("%.2f", totalSize);
                     unit = "MB";
                 }
             } else {
@@ -124,12 +122,10 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
                 Log.v("SIZE IN MB", allFiles.get(j).toString() + "====" + totalSize);
                 if (totalSize > 1000) {
                     double GBSize = totalSize / 1000;
-                    String formated2 = String.format("%.2f", GBSize);
-                    totalSizes = formated2;
+                    totalSizes = String.format("%.2f", GBSize);
                     unit = "GB";
                 } else {
-                    String formated2 = String.format("%.2f", totalSize);
-                    totalSizes = formated2;
+                    totalSizes = String.format("%.2f", totalSize);
                     unit = "MB";
                 }
             }
@@ -662,18 +658,18 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
 
             // Searches from the external storage root for files with the "apk" extension.
             File root = Environment.getExternalStorageDirectory();
-            ArrayList<File> files1 = new ArrayList<File>(FileUtils.listFiles(root, new String[]{"apk"}, true));
+            ArrayList<File> apkFiles = new ArrayList<File>(FileUtils.listFiles(root, new String[]{"apk"}, true));
 
-            for (int fi = 0; fi < files1.size(); fi++) {
+            for (int fi = 0; fi < apkFiles.size(); fi++) {
 
                 CleanItem item = new CleanItem();
 
-                allFiles.add(files1.get(fi));
-                singleCategoryApk.add(files1.get(fi));
+                allFiles.add(apkFiles.get(fi));
+                singleCategoryApk.add(apkFiles.get(fi));
 
                 String formated1 = null;
 
-                double bytes = StorageUtils.getFileSize(files1.get(fi).getAbsoluteFile());
+                double bytes = StorageUtils.getFileSize(apkFiles.get(fi).getAbsoluteFile());
 
                 double kb = bytes * 1000;
 
@@ -683,12 +679,12 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
                     formated1 = String.format("%.2f", (bytes / (double) 1024 / (double) 1024)) + " MB";
                 }
 
-                item.displayName = files1.get(fi).getName();
-                item.subCategoryName = files1.get(fi).getName();
+                item.displayName = apkFiles.get(fi).getName();
+                item.subCategoryName = apkFiles.get(fi).getName();
                 item.categoryId = String.valueOf(fi);
                 item.checked = "YES";
                 item.fileSize = formated1;
-                item.filePath = files1.get(fi).getAbsolutePath();
+                item.filePath = apkFiles.get(fi).getAbsolutePath();
 
                 CleanActivity.this.items.add(item);
 
@@ -740,8 +736,6 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
                     adapter.notifyDataSetChanged();
                 });
             }
-            ArrayList<HashMap<String, String>> arrayList = CleanActivity.this.headerData;
-            ArrayList<ArrayList<HashMap<String, String>>> arrayList2 = CleanActivity.this.childData;
 
             // The overall total covers allFiles from every category, using the same MB/GB rule.
             // With no files, totalText and unit stay unset.
