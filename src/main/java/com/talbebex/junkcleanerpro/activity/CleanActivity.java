@@ -149,9 +149,9 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
             // trims the surrounding spaces.
             String txtvalue = cleanButton.getText().toString().replaceAll("Clean", "");
             String unit = txtvalue.substring(txtvalue.length() - 2);
-            // longBitsToDouble(1) is the smallest positive double. It serves throughout as the
+            // Double.MIN_VALUE is the smallest positive double. It serves throughout as the
             // zero mark, and any positive size compares above it.
-            double value = Double.longBitsToDouble(1);
+            double value = Double.MIN_VALUE;
             if (unit.equalsIgnoreCase("MB")) {
                 value = Double.parseDouble(txtvalue.replaceAll("MB", "").replaceAll(",", "."));
             } else if (unit.equalsIgnoreCase("GB")) {
@@ -160,7 +160,7 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
                 // when the labels were made, not 1024.
                 value = value * 1000;
             } else {
-                value = Double.longBitsToDouble(1);
+                value = Double.MIN_VALUE;
             }
 
             String mvalueUnit = mvalue.substring(mvalue.length() - 2);
@@ -180,12 +180,12 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
                         String formated1 = sizeFormat.format(GBSize);
                         cleanButton.setText(LogMessageBuilder.create("Clean  ").append(formated1).append("  GB").toString());
                         this.cleanButton.setVisibility(View.VISIBLE);
-                    } else if (result < 1000 && result > Double.longBitsToDouble(1)) {
+                    } else if (result < 1000 && result > Double.MIN_VALUE) {
                         cleanButton.setText("Clean  " + sizeFormat.format(result) + "  MB");
                         this.cleanButton.setVisibility(View.VISIBLE);
                         return;
-                    } else if (result <= Double.longBitsToDouble(1)) {
-                        cleanButton.setText(LogMessageBuilder.create("Clean  ").append(String.format("%.2f", Double.longBitsToDouble(1))).append("  MB").toString());
+                    } else if (result <= Double.MIN_VALUE) {
+                        cleanButton.setText(LogMessageBuilder.create("Clean  ").append(String.format("%.2f", Double.MIN_VALUE)).append("  MB").toString());
                         this.cleanButton.setVisibility(View.GONE);
                     }
 
@@ -196,12 +196,12 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
                         String formated1 = sizeFormat.format(GBSize);
                         cleanButton.setText(LogMessageBuilder.create("Clean  ").append(formated1).append("  GB").toString());
                         this.cleanButton.setVisibility(View.VISIBLE);
-                    } else if (result < 1000 && result > Double.longBitsToDouble(1)) {
+                    } else if (result < 1000 && result > Double.MIN_VALUE) {
                         cleanButton.setText("Clean  " + sizeFormat.format(result) + "  MB");
                         this.cleanButton.setVisibility(View.VISIBLE);
                         return;
-                    } else if (result <= Double.longBitsToDouble(1)) {
-                        cleanButton.setText(LogMessageBuilder.create("Clean  ").append(String.format("%.2f", Double.longBitsToDouble(1))).append("  MB").toString());
+                    } else if (result <= Double.MIN_VALUE) {
+                        cleanButton.setText(LogMessageBuilder.create("Clean  ").append(String.format("%.2f", Double.MIN_VALUE)).append("  MB").toString());
                         this.cleanButton.setVisibility(View.GONE);
                     }
                 }
@@ -214,12 +214,12 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
                         String formated1 = sizeFormat.format(GBSize);
                         cleanButton.setText(LogMessageBuilder.create("Clean  ").append(formated1).append("  GB").toString());
                         this.cleanButton.setVisibility(View.VISIBLE);
-                    } else if (result < 1000 && result > Double.longBitsToDouble(1)) {
+                    } else if (result < 1000 && result > Double.MIN_VALUE) {
                         cleanButton.setText("Clean  " + sizeFormat.format(result) + "  MB");
                         this.cleanButton.setVisibility(View.VISIBLE);
                         return;
-                    } else if (result <= Double.longBitsToDouble(1)) {
-                        cleanButton.setText(LogMessageBuilder.create("Clean  ").append(String.format("%.2f", Double.longBitsToDouble(1))).append("  MB").toString());
+                    } else if (result <= Double.MIN_VALUE) {
+                        cleanButton.setText(LogMessageBuilder.create("Clean  ").append(String.format("%.2f", Double.MIN_VALUE)).append("  MB").toString());
                         this.cleanButton.setVisibility(View.GONE);
                     }
                 } else {
@@ -229,12 +229,12 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
                         String formated1 = sizeFormat.format(GBSize);
                         cleanButton.setText(LogMessageBuilder.create("Clean  ").append(formated1).append("  GB").toString());
                         this.cleanButton.setVisibility(View.VISIBLE);
-                    } else if (result < 1000 && result > Double.longBitsToDouble(1)) {
+                    } else if (result < 1000 && result > Double.MIN_VALUE) {
                         cleanButton.setText("Clean  " + sizeFormat.format(result) + "  MB");
                         this.cleanButton.setVisibility(View.VISIBLE);
                         return;
-                    } else if (result <= Double.longBitsToDouble(1)) {
-                        cleanButton.setText(LogMessageBuilder.create("Clean  ").append(String.format("%.2f", Double.longBitsToDouble(1))).append("  MB").toString());
+                    } else if (result <= Double.MIN_VALUE) {
+                        cleanButton.setText(LogMessageBuilder.create("Clean  ").append(String.format("%.2f", Double.MIN_VALUE)).append("  MB").toString());
                         this.cleanButton.setVisibility(View.GONE);
                     }
                 }
@@ -252,7 +252,7 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
         mvalue = childData.get(groupPosition).get(childPosition).get("file_size").replaceAll(",", ".");
         String txtvalue = cleanButton.getText().toString().replaceAll("Clean", "");
         String unit = txtvalue.substring(txtvalue.length() - 2);
-        double value = Double.longBitsToDouble(1);
+        double value = Double.MIN_VALUE;
         if (unit.equalsIgnoreCase("MB")) {
             value = Double.parseDouble(txtvalue.replaceAll("MB", "").replaceAll(",", "."));
         } else if (unit.equalsIgnoreCase("GB")) {
@@ -277,12 +277,12 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
                     String formated1 = sizeFormat.format(GBSize);
                     cleanButton.setText(LogMessageBuilder.create("Clean  ").append(formated1).append("  GB").toString());
                     this.cleanButton.setVisibility(View.VISIBLE);
-                } else if (result < 1000 && result > Double.longBitsToDouble(1)) {
+                } else if (result < 1000 && result > Double.MIN_VALUE) {
                     cleanButton.setText("Clean  " + sizeFormat.format(result) + "  MB");
                     this.cleanButton.setVisibility(View.VISIBLE);
                     return;
-                } else if (result <= Double.longBitsToDouble(1)) {
-                    cleanButton.setText(LogMessageBuilder.create("Clean  ").append(String.format("%.2f", Double.longBitsToDouble(1))).append("  MB").toString());
+                } else if (result <= Double.MIN_VALUE) {
+                    cleanButton.setText(LogMessageBuilder.create("Clean  ").append(String.format("%.2f", Double.MIN_VALUE)).append("  MB").toString());
                     this.cleanButton.setVisibility(View.GONE);
                 }
             } else {
@@ -293,13 +293,13 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
                     String formated1 = sizeFormat.format(GBSize);
                     cleanButton.setText(LogMessageBuilder.create("Clean  ").append(formated1).append("  GB").toString());
                     this.cleanButton.setVisibility(View.VISIBLE);
-                } else if (result < 1000 && result > Double.longBitsToDouble(1)) {
+                } else if (result < 1000 && result > Double.MIN_VALUE) {
                     cleanButton.setText("Clean  " + sizeFormat.format(result) + "  MB");
                     this.cleanButton.setVisibility(View.VISIBLE);
                     return;
-                } else if (result <= Double.longBitsToDouble(1)) {
+                } else if (result <= Double.MIN_VALUE) {
 
-                    double d = Double.longBitsToDouble(1);
+                    double d = Double.MIN_VALUE;
 
                     cleanButton.setText(LogMessageBuilder.create("Clean  ").append(String.format("%.2f", d)).append("  MB").toString());
                     this.cleanButton.setVisibility(View.GONE);
@@ -315,12 +315,12 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
                     String formated1 = sizeFormat.format(GBSize);
                     cleanButton.setText(LogMessageBuilder.create("Clean  ").append(formated1).append("  GB").toString());
                     this.cleanButton.setVisibility(View.VISIBLE);
-                } else if (result < 1000 && result > Double.longBitsToDouble(1)) {
+                } else if (result < 1000 && result > Double.MIN_VALUE) {
                     cleanButton.setText("Clean  " + sizeFormat.format(result) + "  MB");
                     this.cleanButton.setVisibility(View.VISIBLE);
                     return;
-                } else if (result <= Double.longBitsToDouble(1)) {
-                    cleanButton.setText(LogMessageBuilder.create("Clean  ").append(String.format("%.2f", Double.longBitsToDouble(1))).append("  MB").toString());
+                } else if (result <= Double.MIN_VALUE) {
+                    cleanButton.setText(LogMessageBuilder.create("Clean  ").append(String.format("%.2f", Double.MIN_VALUE)).append("  MB").toString());
                     this.cleanButton.setVisibility(View.GONE);
                 }
             } else {
@@ -331,13 +331,13 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
                     String formated1 = sizeFormat.format(GBSize);
                     cleanButton.setText(LogMessageBuilder.create("Clean  ").append(formated1).append("  GB").toString());
                     this.cleanButton.setVisibility(View.VISIBLE);
-                } else if (result < 1000 && result > Double.longBitsToDouble(1)) {
+                } else if (result < 1000 && result > Double.MIN_VALUE) {
                     cleanButton.setText("Clean  " + sizeFormat.format(result) + "  MB");
                     this.cleanButton.setVisibility(View.VISIBLE);
                     return;
-                } else if (result <= Double.longBitsToDouble(1)) {
+                } else if (result <= Double.MIN_VALUE) {
 
-                    double d = Double.longBitsToDouble(1);
+                    double d = Double.MIN_VALUE;
 
                     cleanButton.setText(LogMessageBuilder.create("Clean  ").append(String.format("%.2f", d)).append("  MB").toString());
                     this.cleanButton.setVisibility(View.GONE);
@@ -436,7 +436,7 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
          * Starts at the smallest positive double rather than 0, so onPostExecute's "at or below"
          * test catches both the no-files case and files totalling zero bytes.
          */
-        public double totalMb = Double.longBitsToDouble(1);
+        public double totalMb = Double.MIN_VALUE;
 
         @Override
         @SuppressLint("DefaultLocale")
@@ -778,7 +778,7 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
             super.onPostExecute(result);
             // With nothing to clean, the after-clean screen is opened with "clean_already" set to
             // "1" and this screen is finished.
-            if (totalMb <= Double.longBitsToDouble(1)) {
+            if (totalMb <= Double.MIN_VALUE) {
                 Intent intent = new Intent(CleanActivity.this, AfterCleanAnimationActivity.class);
                 intent.putExtra("clean_already", "1");
                 CleanActivity.this.startActivity(intent);
