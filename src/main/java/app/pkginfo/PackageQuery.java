@@ -48,10 +48,10 @@ public class PackageQuery
 		return context.getPackageManager().getApplicationInfo( packageName, gbFlags);
 	}
 	
-	public PackageInfo getPackageInfo2( String downloaderPackageName
+	public PackageInfo getPackageInfo( String packageName
 	, int gbFlags ) throws PackageManager.NameNotFoundException
 	{
-		return context.getPackageManager().getPackageInfo(downloaderPackageName, gbFlags); 
+		return context.getPackageManager().getPackageInfo(packageName, gbFlags); 
 	}
 	
 }

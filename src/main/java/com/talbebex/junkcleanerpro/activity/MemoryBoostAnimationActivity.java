@@ -35,7 +35,7 @@ public class MemoryBoostAnimationActivity extends BaseActivity {
         boostImageView = (ImageView)findViewById(R.id.boost_imageview);
         statusText = (TextView)findViewById(R.id.boost_status_text_view);
         ImageRequest request=ImageLoader.with(this).from(this).create();
-        request.load(Integer.valueOf(R.drawable.boostanimation));
+        request.load(R.drawable.boostanimation);
         request.apply(ImageTargetUtils.toTarget(ImageUrlHelper.resolveUrl(request.url))).into(boostImageView);
         // Runs for 4000 ms in total, ticking every 800 ms.
         new MemoryBoostCountDownTimer(MemoryBoostAnimationActivity.this, 4000, 800).start();
