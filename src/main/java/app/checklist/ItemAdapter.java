@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Keeps the given list itself, not a copy.
  */
-public class ItemAdapter extends RecyclerView.a_2<RecyclerView.x_2>
+public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
     public List<FileEntry> items;
 	// initialize with a list of file entries
@@ -22,13 +22,13 @@ public class ItemAdapter extends RecyclerView.a_2<RecyclerView.x_2>
 	
    
 	@Override
-	public int a()
+	public int getItemCount()
 	{
 			// Item count is the size of the given list. A null list throws here.
 			return items.size();
 	}
 	// define a item view holder that is used to hold the children of ItemAdapter class
-	public static class ItemHolder extends RecyclerView.x_2
+	public static class ItemHolder extends RecyclerView.ViewHolder
 	{
 		public ItemHolder(View v)
 		{
