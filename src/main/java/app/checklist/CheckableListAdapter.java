@@ -67,7 +67,7 @@ public class CheckableListAdapter extends BaseExpandableListAdapter
 		// initialize inflater from the system service
 		inflater = (LayoutInflater)	context
 		.getSystemService(
-		context.LAYOUT_INFLATER_SERVICE);
+		Context.LAYOUT_INFLATER_SERVICE);
 		
 		
 		this.groupCheckCallback=groupCheckCallback;
