@@ -27,10 +27,7 @@ import app.checklist.CheckableListAdapter;
 import org.apache.commons.io.FileUtils;
 import app.handlers.CleanCloseClickListener;
 import app.handlers.CleanProgressRunnable;
-import app.handlers.CleanCacheRefreshTask;
-import app.handlers.CleanTempRefreshTask;
-import app.handlers.CleanThumbnailRefreshTask;
-import app.handlers.CleanApkRefreshTask;
+import app.handlers.CleanRefreshTask;
 import app.handlers.CleanScanClickListener;
 import app.cleaner.info.AppItem;
 import app.cleaner.info.CleanItem;
@@ -525,7 +522,7 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
 
             // Each category posts its own UI update as soon as it is built, while the scan carries
             // on.
-            CleanActivity.this.runOnUiThread(new CleanCacheRefreshTask(ScanTask.this));
+            CleanActivity.this.runOnUiThread(new CleanRefreshTask(ScanTask.this));
 
             //--------------Temp
 
@@ -584,7 +581,7 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
             config.items = CleanActivity.this.items;
 
             CleanActivity.this.categories.add(config);
-            CleanActivity.this.runOnUiThread(new CleanTempRefreshTask(ScanTask.this));
+            CleanActivity.this.runOnUiThread(new CleanRefreshTask(ScanTask.this));
 
             //--------thumb
 
@@ -643,7 +640,7 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
             config.items = CleanActivity.this.items;
 
             CleanActivity.this.categories.add(config);
-            CleanActivity.this.runOnUiThread(new CleanThumbnailRefreshTask(ScanTask.this));
+            CleanActivity.this.runOnUiThread(new CleanRefreshTask(ScanTask.this));
 
             //---------APK
 
@@ -694,7 +691,7 @@ public class CleanActivity extends BaseActivity implements CheckableListAdapter.
             config.items = CleanActivity.this.items;
 
             CleanActivity.this.categories.add(config);
-            CleanActivity.this.runOnUiThread(new CleanApkRefreshTask(ScanTask.this));
+            CleanActivity.this.runOnUiThread(new CleanRefreshTask(ScanTask.this));
 
             // Turns each category into a header map and a list of child maps. The key names are
             // the ones the adapter and onChildChecked read.

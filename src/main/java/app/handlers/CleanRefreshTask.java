@@ -5,11 +5,11 @@ import com.talbebex.junkcleanerpro.activity.CleanActivity;
 /**
  * Runnable form of refreshSizeLabels on the ScanTask's outer activity, for posting.
  */
-public class CleanThumbnailRefreshTask implements Runnable {
+public class CleanRefreshTask implements Runnable {
 
     public final CleanActivity.ScanTask owner;
 
-    public CleanThumbnailRefreshTask(CleanActivity.ScanTask owner) {
+    public CleanRefreshTask(CleanActivity.ScanTask owner) {
         this.owner = owner;
     }
 
